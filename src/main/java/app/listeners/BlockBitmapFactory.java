@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import w1.e_2;
+import x0.f_2;
+import x0.g_2;
+
+/**
+ * Builds a circle, a square and a triangle bitmap for each color, then returns one at random.
+ */
+public final class BlockBitmapFactory implements f_2 {
+
+    public final f2.a_2 options;
+
+    public final f2.b_2<int[]> colors;
+
+    public BlockBitmapFactory(f2.b_2<int[]> colors, f2.a_2 options) {
+        this.colors = colors;
+        this.options = options;
+    }
+
+    @Override
+    public y0.b_2 a(Random random) {
+
+        e_2.i(random, "random");
+
+        // An empty color array leaves the list empty, so the pick below throws.
+        int[] grid = colors.b;
+
+        Paint paint = g_2.a;
+
+        // Every bitmap is 10x10 pixels, and all drawing coordinates below derive from this size.
+        int regular = 10;
+
+ArrayList bitmaps = new ArrayList<>();
+
+        // Each color yields a circle, a square and a triangle bitmap
+        for (int color : grid) {
+            Bitmap shape;
+
+            Bitmap circle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(circle);
+            // The same g_2.a Paint is recolored for every shape, so it ends up holding the last
+            // color drawn.
+            Paint fill = g_2.a;
+            fill.setColor(color);
+            canvas.drawCircle(regular / 2F, regular / 2F, regular / 2F, fill);
+            shape = circle;
+
+            bitmaps.add(shape);
+
+
+
+            Bitmap square = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(square);
+            fill = g_2.a;
+            fill.setColor(color);
+
+            Path path = new Path();
+            path.moveTo(0f, 0f);  // Top left
+            path.lineTo((float)regular, 0f);  // Top right
+            path.lineTo(regular, regular);  // Bottom right
+            path.lineTo(0f, regular);  // Bottom left
+            path.close();  // Close path
+
+            canvas.drawPath(path, fill);
+
+            shape = square;
+            bitmaps.add(shape);
+
+
+            Bitmap triangle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(triangle);
+            fill = g_2.a;
+            fill.setColor(color);
+
+
+            // Skew the triangle by an angle of 15 degrees
+            float skewAngle = (float) Math.toRadians(15);  // 15-degree skew
+            // tan(15°) ≈ 0.268, so skew ≈ 2.68 px, which puts the corners at (10, 2.68) and (2.68,
+            // 10).
+            float skew = (float) Math.tan(skewAngle) * regular;  // Calculate how much to skew
+
+            path = new Path();
+            path.moveTo(0f + 0f, 0f);  // Top-left (top side starts at the top-left)
+            path.lineTo(regular, 0f + skew);  // Slightly skew the top-right corner lower
+            path.lineTo(0f + skew, regular);  // Bottom edge, shifted right by the skew
+            path.close();
+
+            // Draw the triangle on the canvas
+            canvas.drawPath(path, fill);
+
+
+            shape = triangle;
+            bitmaps.add(shape);
+
+        }
+        // The list holds three bitmaps per color in circle, square, triangle order, so index i is
+        // color i/3 and shape i%3. options.b must be positive and at most 3 × colors.length.
+        Bitmap chosen = (Bitmap) bitmaps.get(random.nextInt(options.b));
+
+        return new y0.a_2(chosen);
+    }
+}

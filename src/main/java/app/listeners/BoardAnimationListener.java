@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.media.MediaPlayer;
+
+import java.util.Iterator;
+
+import com.jalteren.blockpuzzle.BoardView;
+import com.jalteren.blockpuzzle.R;
+import com.jalteren.blockpuzzle.bottom_row;
+import w1.e_2;
+
+/**
+ * Locks board input while the animation runs. When it ends, this settles all cells and may show
+ * the game-over view.
+ */
+public final class BoardAnimationListener extends AnimatorListenerAdapter {
+
+    public final BoardView board;
+
+    public BoardAnimationListener(BoardView board) {
+        this.board = board;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+
+            e_2.i(animation, "animation");
+
+            // Only onAnimationEnd clears this lock.
+            board.inputLocked = true;
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+
+            e_2.i(animation, "animation");
+
+            this.board.inputLocked = false;
+
+            this.board.set_bOffset(0.0F);
+
+            Iterable cells = this.board.getCells();
+            Cell cell;
+            // A null cell collection skips settling, but the game-over check below still runs.
+            if (cells != null){
+                Iterator iterator = cells.iterator();
+
+                while(iterator.hasNext()) {
+
+                    cell = (Cell) iterator.next();
+
+                    // Only unsettled cells are reset; cells already settled keep their moving flag
+                    // as it is.
+                    if (!cell.settled) {
+
+                        cell.settled = true;
+
+                        cell.moving = false;
+                    }
+                }
+            }
+
+            // The game-over check runs only while at least one of the three bottom-row shapes is
+            // still shown.
+            if (((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show1()
+                    || ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show2()
+                    || ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show3()) {
+
+                if (!((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getGame_over_flag()
+                        && ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).hasValidPlacement()) {
+
+                    // The game-end sound plays only once per board
+                    if (!this.board.gameEndPlayed) {
+
+                        MediaPlayer game_end = this.board.get_p().game_end_play;
+
+                        if (game_end == null) {
+
+                            e_2.y("game_end_play");
+                            throw null;
+                        }
+                        game_end.start();
+
+                        // The flag is set only after start(), so a null player throws before the
+                        // flag changes.
+                        this.board.gameEndPlayed = true;
+                    }
+                    ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).showGameOver();
+
+                }
+            }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.jalteren.blockpuzzle.bottom_row;
+import w1.e_2;
+
+public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
+
+    public final bottom_row bottomRow;
+
+    public BottomRowAnimationListener(bottom_row bottomRow) {
+        this.bottomRow = bottomRow;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+
+        e_2.i(animation, "animation");
+
+        // All three slots are marked shown before new shapes are picked, so each animation deals a
+        // full row.
+        bottomRow.setTo_show1(true);
+
+        bottomRow.setTo_show2(true);
+
+        bottomRow.setTo_show3(true);
+
+        bottomRow.shape1 = bottomRow.randomInt(bottomRow.defaultShape);
+
+        bottomRow.shape2 = bottomRow.randomInt(bottomRow.defaultShape);
+
+        bottomRow.shape3 = bottomRow.randomInt(bottomRow.defaultShape);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+
+        e_2.i(animation, "animation");
+
+        // This is the same check as in BoardAnimationListener, without the sound and without the
+        // shown-shape condition.
+        if (bottomRow.hasValidPlacement() && !bottomRow.getGame_over_flag()) {
+
+            bottomRow.showGameOver();
+        }
+
+    }
+}

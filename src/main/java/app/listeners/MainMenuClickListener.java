@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalteren.blockpuzzle.MainActivity;
+import w1.e_2;
+
+/**
+ * Theme buttons share this handler: mode 0 applies blue, 1 applies brown, and any other value
+ * applies the default theme.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+
+    public final MainActivity self;
+
+    /**
+     * The mode is fixed when the listener is built, so each button needs its own instance.
+     */
+    public MainMenuClickListener(MainActivity self, int mode) {
+        this.mode = mode;
+        this.self = self;
+    }
+
+    public final int mode;
+    
+    @Override
+    public final void onClick(View v) {
+        switch (mode){
+            case 0:
+                MainActivity blueActivity = self;
+            int blueIndex = MainActivity.DEFAULT_COLOR_INDEX;
+
+            e_2.i(blueActivity, "this$0");
+
+            blueActivity.applyBlueTheme();
+
+            break;
+
+
+            case 1:
+                MainActivity brownActivity = self;
+                int brownIndex = MainActivity.DEFAULT_COLOR_INDEX;
+
+                e_2.i(brownActivity, "this$0");
+
+                brownActivity.applyBrownTheme();
+
+                break;
+
+            default:
+                MainActivity defaultActivity = self;
+                int defaultIndex = MainActivity.DEFAULT_COLOR_INDEX;
+
+                e_2.i(defaultActivity, "this$0");
+
+                defaultActivity.applyDefaultTheme();
+        }
+
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.jalteren.blockpuzzle.About;
+import com.jalteren.blockpuzzle.MainActivity;
+import com.jalteren.blockpuzzle.New_Game;
+import com.jalteren.blockpuzzle.R;
+import com.jalteren.blockpuzzle.winning_page1;
+import f2.b_2;
+import w1.e_2;
+
+/**
+ * self must be a b_2 whose b field is a PopupWindow for mode 0, a New_Game for mode 1, and a
+ * winning_page1 otherwise.
+ */
+public final class PopupClickListener implements View.OnClickListener {
+
+    public final Object self;
+
+    public PopupClickListener(Object self, int mode) {
+        this.mode = mode;
+        this.self = self;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode){
+            case 0:
+
+                int colorIndex = MainActivity.DEFAULT_COLOR_INDEX;
+
+                // Mode 0 only dismisses the popup and starts no activity.
+                e_2.i((b_2) self, "$popUpWindow");
+
+                ((PopupWindow) ((b_2) self).b).dismiss();
+
+                break;
+
+            case 1:
+
+                New_Game newGame = (New_Game) self;
+                int counter = New_Game.INITIAL_COUNTER;
+
+
+                e_2.i(newGame, "this$0");
+
+                // New_Game finishes after opening About, so Back from About does not return to the
+                // game.
+                newGame.startActivity(new Intent(newGame, About.class));
+
+                newGame.overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+
+                newGame.finish();
+
+                break;
+            default:
+
+                winning_page1 winningPage = (winning_page1) self;
+                int pageValue = winning_page1.defaultValue;
+
+
+                e_2.i(winningPage, "this$0");
+
+                MediaPlayer player = winningPage.player;
+
+                // A null sound player throws before navigation.
+                if (player == null) {
+
+                    e_2.y("ic_play");
+                    throw null;
+                }
+
+                player.start();
+
+
+
+                // The matching mode in MenuClickListener starts a new game, but this one goes to
+                // the main menu.
+                winningPage.startActivity(new Intent(winningPage, MainActivity.class));
+
+                winningPage.overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+
+                winningPage.finish();
+
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.jalteren.blockpuzzle
+
+import android.app.AlertDialog
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.listeners.MenuClickListener
+import app.listeners.PopupClickListener
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Menu screen. onCreate updates the rating counters and wires the buttons, and onStart applies the
+ * colour theme chosen by colorCounter.
+ */
+class New_Game : d.e_2() {
+
+    private lateinit var knockSound: MediaPlayer
+    private var irregular= false
+    private var colorCounter= 0
+    companion object{
+         const val INITIAL_COUNTER = 0
+     }
+
+    init {
+        System.currentTimeMillis()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        setContentView(R.layout.activity_new_game)
+
+        knockSound=  MediaPlayer.create(  this, R.raw.concrete_knock)
+        val pref = getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        // Read once per instance. A changed color_counter only shows after the activity is created
+        // again. The default 0 selects the first theme.
+        colorCounter= pref.getInt("color_counter", 0)
+        irregular= pref.getBoolean("bIrregular", irregular)
+
+        // Monitor launch times and interval from installation
+        val raterSetup = d2.a_2.b(this)
+        raterSetup.c = 0
+        raterSetup.d = 2
+        raterSetup.e = 3
+        // The install date is written only while unset (0), so it keeps the first launch's time
+        // from then on.
+        if (raterSetup.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .getLong("android_rate_install_date", 0L) == 0L) {
+            val installEditor = raterSetup.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
+            installEditor.putLong("android_rate_install_date", Date().time)
+            installEditor.apply()
+        }
+        val rateContext: Context = raterSetup.a
+        // Incremented on every onCreate, including re-creation after a configuration change. A
+        // stored 2 becomes 3. apply() persists asynchronously.
+        val launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+            .getInt("android_rate_launch_times", 0) + 1
+        val launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
+        launchEditor.putInt("android_rate_launch_times", launchTimes)
+        launchEditor.apply()
+
+        // Show the rating dialog once the launch, install and remind conditions are met
+        val rater = d2.a_2.f
+        // All four checks must pass. The agree flag defaults to true, so the dialog stays eligible
+        // until false is stored. The launch count read here already includes this launch.
+        if (rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .getBoolean("android_rate_is_agree_show_dialog", true)
+            && rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .getInt("android_rate_launch_times", 0) >= rater.d
+            && d2.a_2.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .getLong("android_rate_install_date", 0L), rater.c)
+            && d2.a_2.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .getLong("android_rate_remind_interval", 0L), rater.e)) {
+            // A finishing activity cannot host a new dialog window.
+            if (!isFinishing) {
+                val dialogOptions = rater.b
+                val builder = AlertDialog.Builder(this, 0)
+                builder.setMessage(getString(R.string.rate_dialog_message))
+                builder.setTitle(getString(R.string.rate_dialog_title))
+                // Back and outside taps are ignored, so one of the three buttons must be chosen.
+                builder.setCancelable(false)
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), d2.b_2(dialogOptions, this, null))
+                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), d2.c(this, null))
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), d2.d_2(this, null))
+                builder.create().show()
+            }
+        }
+        d2.f_2.a(d2.a_2.b(this).a, true)
+
+// Get current date
+        val currentDateSdf = SimpleDateFormat("MMM dd", Locale.getDefault())
+        val currentDate = currentDateSdf.format(Date())
+
+
+        val newgameButton = findViewById<View>(R.id.new_game_button) as Button
+
+
+        val menuClickListener: View.OnClickListener = MenuClickListener(this, 1)
+        newgameButton.setOnClickListener(menuClickListener)
+
+        // The cast throws if the view is missing. Using the cache gives onStart the same instance.
+        val aboutButton = findCachedView(R.id.About_specific) as  about_specific
+        val popupClickListener: View.OnClickListener = PopupClickListener(this, 1)
+        aboutButton.setOnClickListener(popupClickListener)
+
+
+    }
+
+    /**
+     * Per-instance cache. Only non-null lookups are stored, so a missing id is searched again on
+     * every call.
+     */
+    private val viewCache = mutableMapOf<Int, View>()
+
+    /**
+     * Returns the view for resId, doing the lookup only on the first request that finds it.
+     * Returns null when nothing matches.
+     */
+    fun findCachedView(@IdRes resId: Int): View? {
+        var view = viewCache[resId]
+        if (view == null) {
+            view = p().e(resId)
+            if (view != null) {
+                viewCache[resId] = view
+            }
+        }
+        return view
+    }
+
+   public override fun onDestroy() {
+       super.onDestroy()
+
+    }
+   public override   fun onStart() {
+       super.onStart()
+       // Holds only the status bar colour. Every other view colour is fetched inline.
+       var color = 0
+
+        // Supported values are 0 to 4. Any other value leaves the layout's own colours. Themes 0,
+        // 1 and 3 keep a white navigation bar and background. Themes 2 and 4 use their main colour
+        // for both.
+        if (colorCounter == 0) {
+            val w :Window? =getWindow();
+            // The status bar colour set below only takes effect with this flag set and translucent
+            // status cleared.
+            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            color = getResources().getColor(R.color.border_top_color)
+            getWindow().setStatusBarColor(color);
+            (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.border_top_color));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            (findCachedView(R.id.border_top3) as border_top).getPaint().setColor(getResources().getColor(R.color.border_top_color));
+            (findCachedView(R.id.new_game_button) as Button).setTextColor(getResources().getColor(R.color.border_top_color));
+            (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.border_top_color));
+            (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
+        } else if (colorCounter == 1) {
+            val w: Window? = getWindow();
+            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            color = getResources().getColor(R.color.blue_border_top_color)
+            getWindow().setStatusBarColor(color);
+            (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.blue_border_top_color));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            (findCachedView(R.id.border_top3) as border_top).getPaint().setColor(getResources().getColor(R.color.blue_border_top_color));
+            (findCachedView(R.id.new_game_button) as Button).setTextColor(getResources().getColor(R.color.blue_border_top_color));
+            (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.blue_border_top_color));
+            (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
+        } else if (colorCounter == 3) {
+            val w :Window? =getWindow();
+            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            color = getResources().getColor(R.color.brown_border_top_color)
+            getWindow().setStatusBarColor(color);
+            (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.brown_border_top_color));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            (findCachedView(R.id.border_top3) as border_top).getPaint().setColor(getResources().getColor(R.color.brown_border_top_color));
+            (findCachedView(R.id.new_game_button) as Button).setTextColor(getResources().getColor(R.color.brown_border_top_color));
+            (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.brown_border_top_color));
+            (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
+        }  else if (colorCounter == 2) { //purple
+            val w: Window? = getWindow();
+            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            // Purple and black give the status bar the main colour, while borders and text get the
+            // border colour.
+            color = getResources().getColor(R.color.purple_main_color)
+            getWindow().setStatusBarColor(color);
+            (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.purple_border_top_color));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.purple_main_color));
+            (findCachedView(R.id.border_top3) as border_top).getPaint().setColor(getResources().getColor(R.color.purple_border_top_color));
+            (findCachedView(R.id.new_game_button) as Button).setTextColor(getResources().getColor(R.color.purple_border_top_color));
+
+            (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.purple_border_top_color));
+            (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.purple_main_color));
+        } else if (colorCounter == 4) { //black
+            val w: Window? = getWindow();
+            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            color = getResources().getColor(R.color.black_main_color)
+            getWindow().setStatusBarColor(color);
+            (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.black_border_top_color));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.black_main_color));
+            (findCachedView(R.id.border_top3) as border_top).getPaint().setColor(getResources().getColor(R.color.black_border_top_color));
+            (findCachedView(R.id.new_game_button) as Button).setTextColor(getResources().getColor(R.color.continue_game_color));
+            (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.black_border_top_color));
+            (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.black_main_color));
+        }
+
+    }
+
+    public override    fun onStop() {
+        super.onStop()
+
+    }
+
+}

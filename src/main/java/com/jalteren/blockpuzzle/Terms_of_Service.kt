@@ -1,0 +1,30 @@
+package com.jalteren.blockpuzzle
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+/**
+ * Shows the bundled terms text. Back keeps the default behaviour.
+ */
+class Terms_of_Service : d.e_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_terms_of_service)
+
+        val mytext = findViewById<View>(R.id.mylargeText) as TextView
+
+        try {
+            val inputStream = resources.openRawResource(R.raw.term)
+            val buffer = ByteArray(inputStream.available())
+            inputStream.read(buffer)
+            val textString = String(buffer, Charsets.UTF_8)
+            mytext.text = textString
+        } catch (e: Exception) {
+            // Any exception while reading or decoding falls back to this message.
+            mytext.text = "Error: can't show terms."
+        }
+    }
+}
