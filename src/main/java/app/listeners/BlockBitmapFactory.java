@@ -8,33 +8,39 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.Random;
 
-import w1.e_2;
-import x0.f_2;
-import x0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.confetto.BitmapConfetto;
+import com.github.jinatonic.confetti.confetto.Confetto;
+
+import f2.CountHolder;
+import f2.IntArrayHolder;
 
 /**
  * Builds a circle, a square and a triangle bitmap for each color, then returns one at random.
  */
-public final class BlockBitmapFactory implements f_2 {
+public final class BlockBitmapFactory implements ConfettoGenerator {
 
-    public final f2.a_2 options;
+    public final CountHolder options;
 
-    public final f2.b_2<int[]> colors;
+    public final IntArrayHolder colors;
 
-    public BlockBitmapFactory(f2.b_2<int[]> colors, f2.a_2 options) {
+    private final Paint blockPaint = new Paint();
+
+    public BlockBitmapFactory(IntArrayHolder colors, CountHolder options) {
         this.colors = colors;
         this.options = options;
     }
 
     @Override
-    public y0.b_2 a(Random random) {
+    public Confetto generateConfetto(Random random) {
 
-        e_2.i(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
 
         // An empty color array leaves the list empty, so the pick below throws.
-        int[] grid = colors.b;
+        int[] grid = colors.values;
 
-        Paint paint = g_2.a;
+        Paint paint = blockPaint;
 
         // Every bitmap is 10x10 pixels, and all drawing coordinates below derive from this size.
         int regular = 10;
@@ -47,9 +53,9 @@ ArrayList bitmaps = new ArrayList<>();
 
             Bitmap circle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(circle);
-            // The same g_2.a Paint is recolored for every shape, so it ends up holding the last
+            // The same blockPaint Paint is recolored for every shape, so it ends up holding the last
             // color drawn.
-            Paint fill = g_2.a;
+            Paint fill = blockPaint;
             fill.setColor(color);
             canvas.drawCircle(regular / 2F, regular / 2F, regular / 2F, fill);
             shape = circle;
@@ -60,7 +66,7 @@ ArrayList bitmaps = new ArrayList<>();
 
             Bitmap square = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(square);
-            fill = g_2.a;
+            fill = blockPaint;
             fill.setColor(color);
 
             Path path = new Path();
@@ -78,7 +84,7 @@ ArrayList bitmaps = new ArrayList<>();
 
             Bitmap triangle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(triangle);
-            fill = g_2.a;
+            fill = blockPaint;
             fill.setColor(color);
 
 
@@ -103,9 +109,9 @@ ArrayList bitmaps = new ArrayList<>();
 
         }
         // The list holds three bitmaps per color in circle, square, triangle order, so index i is
-        // color i/3 and shape i%3. options.b must be positive and at most 3 × colors.length.
-        Bitmap chosen = (Bitmap) bitmaps.get(random.nextInt(options.b));
+        // color i/3 and shape i%3. options.count must be positive and at most 3 × colors.length.
+        Bitmap chosen = (Bitmap) bitmaps.get(random.nextInt(options.count));
 
-        return new y0.a_2(chosen);
+        return new BitmapConfetto(chosen);
     }
 }

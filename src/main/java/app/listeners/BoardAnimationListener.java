@@ -9,7 +9,7 @@ import java.util.Iterator;
 import com.jalteren.blockpuzzle.BoardView;
 import com.jalteren.blockpuzzle.R;
 import com.jalteren.blockpuzzle.bottom_row;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locks board input while the animation runs. When it ends, this settles all cells and may show
@@ -26,7 +26,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
 
-            e_2.i(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
 
             // Only onAnimationEnd clears this lock.
             board.inputLocked = true;
@@ -36,7 +36,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
 
-            e_2.i(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
 
             this.board.inputLocked = false;
 
@@ -65,12 +65,12 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
             // The game-over check runs only while at least one of the three bottom-row shapes is
             // still shown.
-            if (((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show1()
-                    || ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show2()
-                    || ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getTo_show3()) {
+            if (((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show1()
+                    || ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show2()
+                    || ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show3()) {
 
-                if (!((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).getGame_over_flag()
-                        && ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).hasValidPlacement()) {
+                if (!((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getGame_over_flag()
+                        && ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).hasValidPlacement()) {
 
                     // The game-end sound plays only once per board
                     if (!this.board.gameEndPlayed) {
@@ -79,7 +79,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
                         if (game_end == null) {
 
-                            e_2.y("game_end_play");
+                            Intrinsics.throwUninitializedPropertyAccessException("game_end_play");
                             throw null;
                         }
                         game_end.start();
@@ -88,7 +88,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
                         // flag changes.
                         this.board.gameEndPlayed = true;
                     }
-                    ((bottom_row) this.board.get_p().findCachedViewById(R.id.bottom_row1)).showGameOver();
+                    ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).showGameOver();
 
                 }
             }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.jalteren.blockpuzzle.bottom_row;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
 
@@ -17,7 +17,7 @@ public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
 
-        e_2.i(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         // All three slots are marked shown before new shapes are picked, so each animation deals a
         // full row.
@@ -37,7 +37,7 @@ public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
 
-        e_2.i(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         // This is the same check as in BoardAnimationListener, without the sound and without the
         // shown-shape condition.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.jalteren.blockpuzzle.MainActivity;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 applies purple and 1 applies black; any other value opens the skins menu.
@@ -26,7 +26,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 MainActivity purpleActivity =  self;
                 int purpleIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-                e_2.i(purpleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purpleActivity, "this$0");
 
                 purpleActivity.applyPurpleTheme();
 
@@ -37,7 +37,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 MainActivity blackActivity = self;
                 int blackIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-                e_2.i(blackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blackActivity, "this$0");
 
                 blackActivity.applyBlackTheme();
 
@@ -50,7 +50,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 MainActivity skinsActivity = self;
                 int skinsIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-                e_2.i(skinsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skinsActivity, "this$0");
 
                 skinsActivity.showSkinsMenu();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalteren.blockpuzzle.About;
 import com.jalteren.blockpuzzle.External_OSL_license;
 import com.jalteren.blockpuzzle.Terms_of_Service;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves both About-screen links: mode 0 opens the terms page, and any other mode
@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 int theme = About.DEFAULT_THEME;
 
 
-                e_2.i(about, "this$0");
+                Intrinsics.checkNotNullParameter(about, "this$0");
 
                 // About finishes after starting the next screen, so Back from that screen does not
                 // return here.
@@ -46,7 +46,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 int licenseTheme = About.DEFAULT_THEME;
 
 
-                e_2.i(licenseAbout, "this$0");
+                Intrinsics.checkNotNullParameter(licenseAbout, "this$0");
 
 
                 licenseAbout.startActivity(new Intent(licenseAbout, External_OSL_license.class));

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.jalteren.blockpuzzle.MainActivity;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme buttons share this handler: mode 0 applies blue, 1 applies brown, and any other value
@@ -30,7 +30,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity blueActivity = self;
             int blueIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-            e_2.i(blueActivity, "this$0");
+            Intrinsics.checkNotNullParameter(blueActivity, "this$0");
 
             blueActivity.applyBlueTheme();
 
@@ -41,7 +41,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity brownActivity = self;
                 int brownIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-                e_2.i(brownActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brownActivity, "this$0");
 
                 brownActivity.applyBrownTheme();
 
@@ -51,7 +51,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity defaultActivity = self;
                 int defaultIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
-                e_2.i(defaultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(defaultActivity, "this$0");
 
                 defaultActivity.applyDefaultTheme();
         }

@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalteren.blockpuzzle.About;
 import com.jalteren.blockpuzzle.MainActivity;
 import com.jalteren.blockpuzzle.New_Game;
 import com.jalteren.blockpuzzle.Privacy_Policy;
 import com.jalteren.blockpuzzle.R;
 import com.jalteren.blockpuzzle.winning_page1;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode decides the cast of self: 0 expects About, 1 expects New_Game, and anything else
@@ -20,7 +22,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
     public final Object self;
 
-    public MenuClickListener(d.e_2 self, int mode) {
+    public MenuClickListener(AppCompatActivity self, int mode) {
         this.mode = mode;
         this.self = self;
     }
@@ -35,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int theme = About.DEFAULT_THEME;
 
 
-                e_2.i(about, "this$0");
+                Intrinsics.checkNotNullParameter(about, "this$0");
 
                 about.startActivity(new Intent(about, Privacy_Policy.class));
 
@@ -48,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int counter = New_Game.INITIAL_COUNTER;
 
 
-                e_2.i(newGame, "this$0");
+                Intrinsics.checkNotNullParameter(newGame, "this$0");
 
                 MediaPlayer clickSound = newGame.knockSound;
 
@@ -56,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // is.
                 if (clickSound == null) {
 
-                    e_2.y("ic_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
                     throw null;
                 }
 
@@ -79,13 +81,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 int pageValue = winning_page1.defaultValue;
 
 
-                e_2.i(winningPage, "this$0");
+                Intrinsics.checkNotNullParameter(winningPage, "this$0");
 
                 MediaPlayer player = winningPage.player;
 
                 if (player == null) {
 
-                    e_2.y("ic_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
                     throw null;
                 }
 

@@ -10,11 +10,11 @@ import com.jalteren.blockpuzzle.MainActivity;
 import com.jalteren.blockpuzzle.New_Game;
 import com.jalteren.blockpuzzle.R;
 import com.jalteren.blockpuzzle.winning_page1;
-import f2.b_2;
-import w1.e_2;
+import holders.IntArrayHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * self must be a b_2 whose b field is a PopupWindow for mode 0, a New_Game for mode 1, and a
+ * self must be an IntArrayHolder whose value field is a PopupWindow for mode 0, a New_Game for mode 1, and a
  * winning_page1 otherwise.
  */
 public final class PopupClickListener implements View.OnClickListener {
@@ -36,9 +36,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 int colorIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
                 // Mode 0 only dismisses the popup and starts no activity.
-                e_2.i((b_2) self, "$popUpWindow");
+                Intrinsics.checkNotNullParameter((IntArrayHolder<?>) self, "$popUpWindow");
 
-                ((PopupWindow) ((b_2) self).b).dismiss();
+                ((PopupWindow) ((IntArrayHolder<?>) self).value).dismiss();
 
                 break;
 
@@ -48,7 +48,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 int counter = New_Game.INITIAL_COUNTER;
 
 
-                e_2.i(newGame, "this$0");
+                Intrinsics.checkNotNullParameter(newGame, "this$0");
 
                 // New_Game finishes after opening About, so Back from About does not return to the
                 // game.
@@ -65,14 +65,14 @@ public final class PopupClickListener implements View.OnClickListener {
                 int pageValue = winning_page1.defaultValue;
 
 
-                e_2.i(winningPage, "this$0");
+                Intrinsics.checkNotNullParameter(winningPage, "this$0");
 
                 MediaPlayer player = winningPage.player;
 
                 // A null sound player throws before navigation.
                 if (player == null) {
 
-                    e_2.y("ic_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
                     throw null;
                 }
 

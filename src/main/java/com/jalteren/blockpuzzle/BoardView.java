@@ -1266,7 +1266,7 @@ public final class BoardView extends View {
 
         if (!this.rowFilled && !this.blockFilled && !this.columnFilled) {
 
-            bottom_row row = (bottom_row) this.get_p().findCachedViewById(R.id.bottom_row1);
+            bottom_row row = (bottom_row) this.get_p().findCachedView(R.id.bottom_row1);
 
             if (!inputLocked
                     && (row.getTo_show1() || row.getTo_show2() || row.getTo_show3() || row.getGame_over_flag())
@@ -1321,11 +1321,11 @@ public final class BoardView extends View {
 
         TextView seResult;
         CharSequence resultText;
-        if (((bottom_row) this.get_p().findCachedViewById(R.id.bottom_row1)).getGame_over_flag()) {
-            seResult = (TextView) this.get_p().findCachedViewById(R.id.score);
+        if (((bottom_row) this.get_p().findCachedView(R.id.bottom_row1)).getGame_over_flag()) {
+            seResult = (TextView) this.get_p().findCachedView(R.id.score);
             resultText = Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume");
         } else {
-            seResult = (TextView) this.get_p().findCachedViewById(R.id.score);
+            seResult = (TextView) this.get_p().findCachedView(R.id.score);
             Object[] formatArgs = new Object[]{score};
             resultText = String.format("%d", Arrays.copyOf(formatArgs, formatArgs.length));
         }

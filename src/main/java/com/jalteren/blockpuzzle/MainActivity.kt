@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import holders.IntArrayHolder
@@ -29,10 +30,10 @@ class MainActivity : AppCompatActivity()
      */
     private var colorCounter = DEFAULT_COLOR_INDEX
     lateinit var ic_play: MediaPlayer
-    lateinit var place_play: MediaPlayer
-    lateinit var bubblesPlayer: MediaPlayer
-    lateinit var drop_play: MediaPlayer
-    lateinit var falseButtonPlayer: MediaPlayer
+    lateinit var placePlayer: MediaPlayer
+    lateinit var filled_play: MediaPlayer
+    lateinit var dropPlayer: MediaPlayer
+    lateinit var game_end_play: MediaPlayer
     /**
      * DEFAULT_COLOR_INDEX is the index that onStart maps to applyDefaultTheme and the starting
      * value of colorCounter.
@@ -48,16 +49,33 @@ class MainActivity : AppCompatActivity()
         setContentView(R.layout.activity_main)
 
         ic_play =  MediaPlayer.create(this, R.raw.concrete_knock)
-        place_play =  MediaPlayer.create(this, R.raw.film_slate_button_click_cut)
-        bubblesPlayer =  MediaPlayer.create(this, R.raw.bubbles)
-        drop_play =  MediaPlayer.create(this, R.raw.broom_cut)
-        falseButtonPlayer =  MediaPlayer.create(this, R.raw.false_button)
+        placePlayer =  MediaPlayer.create(this, R.raw.film_slate_button_click_cut)
+        filled_play =  MediaPlayer.create(this, R.raw.bubbles)
+        dropPlayer =  MediaPlayer.create(this, R.raw.broom_cut)
+        game_end_play =  MediaPlayer.create(this, R.raw.false_button)
 
         findViewById<bottom_row>(R.id.bottom_row1).set_p(this)
         findViewById<BoardView>(R.id.BoardView1).set_p(this)
 
         findViewById<ImageButton>(R.id.paintButton).setOnClickListener(GameMenuClickListener(this, 2))
     }
+    /**
+     * Per-instance cache, as New_Game has it: only non-null lookups are stored.
+     */
+    private val viewCache = mutableMapOf<Int, View>()
+
+    // Returns the view for resId, doing the lookup only on the first request that finds it.
+    fun findCachedView(@IdRes resId: Int): View? {
+        var view = viewCache[resId]
+        if (view == null) {
+            view = findViewById(resId)
+            if (view != null) {
+                viewCache[resId] = view
+            }
+        }
+        return view
+    }
+
     // Shows the popup with one button per color theme.
     fun showSkinsMenu()
     {

@@ -1,6 +1,5 @@
 package com.jalteren.blockpuzzle
 
-import android.app.AlertDialog
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -10,9 +9,11 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.MenuClickListener
 import app.listeners.PopupClickListener
+import hotchemi.android.rate.AppRate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -21,9 +22,9 @@ import java.util.Locale
  * Menu screen. onCreate updates the rating counters and wires the buttons, and onStart applies the
  * colour theme chosen by colorCounter.
  */
-class New_Game : d.e_2() {
+class New_Game : AppCompatActivity() {
 
-    private lateinit var knockSound: MediaPlayer
+    lateinit var knockSound: MediaPlayer
     private var irregular= false
     private var colorCounter= 0
     companion object{
@@ -48,54 +49,15 @@ class New_Game : d.e_2() {
         irregular= pref.getBoolean("bIrregular", irregular)
 
         // Monitor launch times and interval from installation
-        val raterSetup = d2.a_2.b(this)
-        raterSetup.c = 0
-        raterSetup.d = 2
-        raterSetup.e = 3
-        // The install date is written only while unset (0), so it keeps the first launch's time
-        // from then on.
-        if (raterSetup.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                .getLong("android_rate_install_date", 0L) == 0L) {
-            val installEditor = raterSetup.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
-            installEditor.putLong("android_rate_install_date", Date().time)
-            installEditor.apply()
-        }
-        val rateContext: Context = raterSetup.a
-        // Incremented on every onCreate, including re-creation after a configuration change. A
-        // stored 2 becomes 3. apply() persists asynchronously.
-        val launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-            .getInt("android_rate_launch_times", 0) + 1
-        val launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
-        launchEditor.putInt("android_rate_launch_times", launchTimes)
-        launchEditor.apply()
+        AppRate.with(this)
+            .setInstallDays(0)
+            .setLaunchTimes(2)
+            .setRemindInterval(3)
+            .monitor()
 
         // Show the rating dialog once the launch, install and remind conditions are met
-        val rater = d2.a_2.f
-        // All four checks must pass. The agree flag defaults to true, so the dialog stays eligible
-        // until false is stored. The launch count read here already includes this launch.
-        if (rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                .getBoolean("android_rate_is_agree_show_dialog", true)
-            && rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                .getInt("android_rate_launch_times", 0) >= rater.d
-            && d2.a_2.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                .getLong("android_rate_install_date", 0L), rater.c)
-            && d2.a_2.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                .getLong("android_rate_remind_interval", 0L), rater.e)) {
-            // A finishing activity cannot host a new dialog window.
-            if (!isFinishing) {
-                val dialogOptions = rater.b
-                val builder = AlertDialog.Builder(this, 0)
-                builder.setMessage(getString(R.string.rate_dialog_message))
-                builder.setTitle(getString(R.string.rate_dialog_title))
-                // Back and outside taps are ignored, so one of the three buttons must be chosen.
-                builder.setCancelable(false)
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), d2.b_2(dialogOptions, this, null))
-                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), d2.c(this, null))
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), d2.d_2(this, null))
-                builder.create().show()
-            }
-        }
-        d2.f_2.a(d2.a_2.b(this).a, true)
+        AppRate.showRateDialogIfMeetsConditions(this)
+        AppRate.with(this).setAgreeShowDialog(true)
 
 // Get current date
         val currentDateSdf = SimpleDateFormat("MMM dd", Locale.getDefault())
@@ -129,7 +91,7 @@ class New_Game : d.e_2() {
     fun findCachedView(@IdRes resId: Int): View? {
         var view = viewCache[resId]
         if (view == null) {
-            view = p().e(resId)
+            view = delegate.findViewById(resId)
             if (view != null) {
                 viewCache[resId] = view
             }

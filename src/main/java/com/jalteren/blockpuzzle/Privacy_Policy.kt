@@ -4,11 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the bundled privacy policy text and returns to the menu on back.
  */
-class Privacy_Policy : d.e_2() {
+class Privacy_Policy : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,7 @@ class Privacy_Policy : d.e_2() {
     //intercept back button and go to menu
 
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        super.onBackPressed()
         //intercept back button and go to menu
         val intent = Intent(this, New_Game::class.java)
         // Opens a new menu screen, then finishing removes this one from the back stack.

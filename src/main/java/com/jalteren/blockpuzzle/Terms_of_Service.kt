@@ -3,11 +3,12 @@ package com.jalteren.blockpuzzle
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the bundled terms text. Back keeps the default behaviour.
  */
-class Terms_of_Service : d.e_2() {
+class Terms_of_Service : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -859,11 +859,11 @@ public final class bottom_row extends View {
                 } else {
                     animator.setFloatValues(0.0F, 0.0F);
                 }
-                animator.addUpdateListener(new BottomRowAnimationListener(this, animator));
+                animator.addUpdateListener(new BottomRowAnimatorListener(this, animator));
                 animators.add(animator);
             }
             set.playSequentially(animators);
-            set.addListener(new BottomRowAnimatorListener(this));
+            set.addListener(new BottomRowAnimationListener(this));
             set.start();
         } else {
             // Each slot is drawn between its own save and restore, so its drag matrix applies to
@@ -954,13 +954,6 @@ public final class bottom_row extends View {
                         pmatrix.set(savedMatrix);
                         pmatrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        // The board window is within 5.5 cells of the vertical centre, with the
-                        // height halved by integer division. For height 1000 and cellSizePixels 44
-                        // that is 258 to 742. Outside the window the shape is still moved and
-                        // redrawn, but highlighting is skipped.
-                        if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
-                            return true;
-                        }
                         Iterable cells = ((BoardView) get_p().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell cell : (Iterable<Cell>) cells) {
@@ -968,6 +961,13 @@ public final class bottom_row extends View {
                                     cell.highlighted = false;
                                 }
                             }
+                        }
+                        // The board window is within 5.5 cells of the vertical centre, with the
+                        // height halved by integer division. For height 1000 and cellSizePixels 44
+                        // that is 258 to 742. Outside the window the shape is still moved and
+                        // redrawn, but highlighting is skipped.
+                        if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
+                            return true;
                         }
                     } else if (slot2Active && toShow2) {
                         pmatrix1.set(savedMatrix);
@@ -1848,11 +1848,11 @@ public final class bottom_row extends View {
         float yMinus3Half = cy - threeHalf;
         canvas.drawRect(cx - strokeInset, yMinusHalf - strokeInset, xMinus1 + strokeInset, yMinus3Half + strokeInset, paint);
         float xPlus1 = cx + cellSize;
-        canvas.drawRect(cx - strokeInset, yPlusHalf + strokeInset, xPlus1 - strokeInset, yPlus3Half - strokeInset, paint);
+        canvas.drawRect(cx + strokeInset, yPlusHalf + strokeInset, xPlus1 - strokeInset, yPlus3Half - strokeInset, paint);
         canvas.drawRect(cx - strokeInset, yMinusHalf + strokeInset, xMinus1 + strokeInset, yPlusHalf - strokeInset, borderPaint);
         canvas.drawRect(cx - strokeInset, yPlusHalf + strokeInset, xMinus1 + strokeInset, yPlus3Half - strokeInset, borderPaint);
         canvas.drawRect(cx - strokeInset, yMinusHalf - strokeInset, xMinus1 + strokeInset, yMinus3Half + strokeInset, borderPaint);
-        canvas.drawRect(cx - strokeInset, yPlusHalf + strokeInset, xPlus1 - strokeInset, yPlus3Half - strokeInset, borderPaint);
+        canvas.drawRect(cx + strokeInset, yPlusHalf + strokeInset, xPlus1 - strokeInset, yPlus3Half - strokeInset, borderPaint);
     }
 
     /**
@@ -2265,26 +2265,24 @@ public final class bottom_row extends View {
     }
 
     /**
-     * Five points, one per cell of drawShape22: three on the left x and two more sharing aboveY.
+     * Five points, one per cell of drawShape22: three on the centre x, and aboveY extended right
+     * by one and two cells.
      */
     public final void addShape22Points(float dx, float dy) {
         int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
         int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
+        float rowY = a_2.e(this, 7, 8);
         float cell = cellSizePixels;
-        // The only shape anchored one cell above the tray row; all the others use the row itself.
-        float anchorY = a_2.e(this, 7, 8) - cell;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cellSizePixels / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
-        float half = cell / 2;
-        float leftX = cx - half + dx;
-        float aboveY = a_2.m(anchorY, half, dy, offsetY);
-        newMidPoints.add(new Point(leftX, aboveY));
-        newMidPoints.add(new Point(leftX, a_2.d(anchorY, half, dy, offsetY)));
-        newMidPoints.add(new Point(half + cx + dx, aboveY));
-        float threeHalf = 3 * cell / 2;
-        newMidPoints.add(new Point(leftX, a_2.d(anchorY, threeHalf, dy, offsetY)));
-        newMidPoints.add(new Point(cx + threeHalf + dx, aboveY));
+        float x = cx + dx;
+        newMidPoints.add(new Point(x, rowY + dy + offsetY));
+        newMidPoints.add(new Point(x, a_2.d(rowY, cell, dy, offsetY)));
+        float aboveY = a_2.m(rowY, cell, dy, offsetY);
+        newMidPoints.add(new Point(x, aboveY));
+        newMidPoints.add(new Point(cx + cell + dx, aboveY));
+        newMidPoints.add(new Point(2 * cell + cx + dx, aboveY));
     }
 
     /**

@@ -1,12 +1,10 @@
 package com.jalteren.blockpuzzle
 
-import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageButton
@@ -16,10 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.BlockBitmapFactory
 import app.listeners.MenuClickListener
 import app.listeners.PopupClickListener
+import com.github.jinatonic.confetti.ConfettiManager
+import com.github.jinatonic.confetti.ConfettiSource
 import f2.CountHolder
 import f2.IntArrayHolder
 
 class winning_page1 : AppCompatActivity() {
+    @JvmField
     var player: MediaPlayer? = null
     var irregular = false
     var colorCounter = 0
@@ -69,66 +70,28 @@ class winning_page1 : AppCompatActivity() {
             val bitmapFactory = BlockBitmapFactory(colorArrayHolder, CountHolder().apply { count = 3 })
             // decorView width is 0 until the first layout pass; reading it inside the delayed
             // runnable picks up the real width instead.
-            val canvasSize = x0.d_2(
+            val canvasSize = ConfettiSource(
                 0,
                 0,
                 window.decorView.width,
                 0
             )
 
-            val confettiAnimator = x0.c(
+            ConfettiManager(
                 this@winning_page1,
                 bitmapFactory,
                 canvasSize,
                 findViewById<ConstraintLayout>(R.id.winning_page1)
-            ).apply {
-                j = 10000L
-                k = 0.04f
-                l = 25f
-                n = 0f
-                o = 0.05f
-                p = 0.2f
-                q = 0.05f
-                t = 0.18f
-                u = 0.18f
-                r = 180
-                s = 180
-                v = 0.00036f
-                w = 0.00018f
-                x = 0.36f
-                y = 0.0f
-            }
-
-            // Any animator held from a previous start is cancelled before a new one replaces it,
-            // so two update loops never drive the same particles.
-            confettiAnimator.h?.cancel()
-            confettiAnimator.i = 0L
-            // Move the active particles back into the recycled pool
-            val iterator = confettiAnimator.g.iterator()
-            while (iterator.hasNext()) {
-                val particle = iterator.next()
-                confettiAnimator.f.add(particle)
-                iterator.remove()
-            }
-            // Attach the confetti view to the container
-            val currentParent = confettiAnimator.e.parent
-            // A view that already has a parent cannot be added again (addView throws), so it is
-            // detached from a foreign parent first and left alone if it is already in the target.
-            if (currentParent != null) {
-                if (currentParent !== confettiAnimator.d) {
-                    (currentParent as ViewGroup).removeView(confettiAnimator.e)
-                    confettiAnimator.d.addView(confettiAnimator.e)
-                }
-            } else {
-                confettiAnimator.d.addView(confettiAnimator.e)
-            }
-            confettiAnimator.e.c = false
-            confettiAnimator.a(0, 0L)
-            // A Long.MAX_VALUE duration keeps the animator running in practice forever, so the
-            // update listener fires every frame until it is cancelled.
-            confettiAnimator.h = ValueAnimator.ofInt(0).setDuration(Long.MAX_VALUE)
-            confettiAnimator.h.addUpdateListener(x0.b_2(confettiAnimator))
-            confettiAnimator.h.start()
+            )
+                .setEmissionDuration(10000L)
+                .setEmissionRate(40f)
+                .setVelocityX(0f, 50f)
+                .setVelocityY(200f, 50f)
+                .setInitialRotation(180, 180)
+                .setRotationalVelocity(180f, 180f)
+                .setRotationalAcceleration(360f, 180f)
+                .setTargetRotationalVelocity(360f)
+                .animate()
         }, 350)
 
         // Every read below falls back to the current field value when its key is absent.

@@ -1,0 +1,10 @@
+package f2;
+
+/**
+ * Holds how many of BlockBitmapFactory's bitmaps may be picked.
+ */
+public final class CountHolder {
+
+    public int count;
+
+}

@@ -1,0 +1,10 @@
+package f2;
+
+/**
+ * Holds the confetti colors that winning_page1 hands to BlockBitmapFactory.
+ */
+public final class IntArrayHolder {
+
+    public int[] values;
+
+}
