@@ -65,16 +65,8 @@ class MainActivity : AppCompatActivity()
     private val viewCache = mutableMapOf<Int, View>()
 
     // Returns the view for resId, doing the lookup only on the first request that finds it.
-    fun findCachedView(@IdRes resId: Int): View? {
-        var view = viewCache[resId]
-        if (view == null) {
-            view = findViewById(resId)
-            if (view != null) {
-                viewCache[resId] = view
-            }
-        }
-        return view
-    }
+    fun findCachedView(@IdRes resId: Int): View? =
+        viewCache[resId] ?: findViewById<View>(resId)?.also { viewCache[resId] = it }
 
     // Shows the popup with one button per color theme.
     fun showSkinsMenu()
