@@ -32,16 +32,21 @@ class GameOverTest {
     @Before
     fun start() = host()
 
-    @Test
-    fun aBoardWithNoRoomForTheShownShapesEndsTheGame() {
+    /** A board with one free cell in three, no two side by side, so no row, column or block is full. */
+    private fun crowded(shape1: Int, shape2: Int, shape3: Int): Play {
         val play = Play.start()
-        play.row.shape1 = 3
-        play.row.shape2 = 13
-        play.row.shape3 = 27
-        // one free cell in three, no two of them side by side: no row, column or block is full
+        play.row.shape1 = shape1
+        play.row.shape2 = shape2
+        play.row.shape3 = shape3
         play.fill(*play.board.cells.filter { (it.row + it.column) % 3 != 0 }.map { it.row to it.column }.toTypedArray())
         play.board.set_score(42)
         play.frame()
+        return play
+    }
+
+    @Test
+    fun aBoardWithNoRoomForTheShownShapesEndsTheGame() {
+        val play = crowded(3, 13, 27)
 
         assertTrue(played(play.activity.game_end_play))
         assertEquals("GAME OVER !!!!!!\nPress to Resume", play.score.text.toString())
@@ -56,12 +61,7 @@ class GameOverTest {
 
     @Test
     fun aShownShapeThatFitsKeepsTheGameGoing() {
-        val play = Play.start()
-        play.row.shape1 = 3
-        play.row.shape2 = 13
-        play.row.shape3 = 5
-        play.fill(*play.board.cells.filter { (it.row + it.column) % 3 != 0 }.map { it.row to it.column }.toTypedArray())
-        play.frame()
+        val play = crowded(3, 13, 5)
         assertFalse(play.row.game_over_flag)
         assertFalse(played(play.activity.game_end_play))
     }
