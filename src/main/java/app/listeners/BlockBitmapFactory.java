@@ -53,7 +53,7 @@ ArrayList bitmaps = new ArrayList<>();
 
             Bitmap circle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(circle);
-            // The same blockPaint Paint is recolored for every shape, so it ends up holding the last
+            // The same blockPaint is recolored for every shape, so it ends up holding the last
             // color drawn.
             Paint fill = blockPaint;
             fill.setColor(color);
