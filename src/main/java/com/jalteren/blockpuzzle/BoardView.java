@@ -1338,7 +1338,7 @@ public final class BoardView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        final int length = Math.min(widthMeasureSpec, heightMeasureSpec) - 10;
+        final int length = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec)) - 10;
         this.setMeasuredDimension(length, length);
     }
 

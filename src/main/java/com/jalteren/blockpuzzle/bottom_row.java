@@ -2750,7 +2750,7 @@ public final class bottom_row extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int size = Math.min(widthMeasureSpec, heightMeasureSpec) - 10;
+        int size = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec)) - 10;
         setMeasuredDimension(size, size);
     }
 

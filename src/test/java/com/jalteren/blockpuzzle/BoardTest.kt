@@ -1,6 +1,7 @@
 package com.jalteren.blockpuzzle
 
 import android.view.MotionEvent
+import android.view.View.MeasureSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +106,15 @@ class BoardTest {
         assertEquals(0f, play.row.strokeInset)
         assertTrue(play.row.toShow1 && play.row.toShow2 && play.row.toShow3)
         listOf(play.row.shape1, play.row.shape2, play.row.shape3).forEach { assertTrue(it in 1..43) }
+    }
+
+    @Test
+    fun boardAndTrayMeasureToTheSmallerSideOfAnExactAndAnAtMostSpec() {
+        for (view in listOf(play.board, play.row)) {
+            view.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.AT_MOST))
+            assertEquals(290, view.measuredWidth)
+            assertEquals(290, view.measuredHeight)
+        }
     }
 
     @Test
