@@ -32,6 +32,8 @@ class winning_page1 : AppCompatActivity() {
     var numbersToDelete = 9 + 30 + 1
     var millis = 0
     var showAd = true
+    /** Set once this page has counted its win; a page re-created from saved state has counted it. */
+    var winCounted = false
     init {
         val startingTime = System.currentTimeMillis()
     }
@@ -45,6 +47,7 @@ class winning_page1 : AppCompatActivity() {
     val handler = android.os.Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        winCounted = savedInstanceState != null
 
         setContentView(R.layout.activity_winning_page1)
 
@@ -399,11 +402,11 @@ class winning_page1 : AppCompatActivity() {
     @SuppressLint("DefaultLocale")
     override fun onDestroy() {
         super.onDestroy()
-
+        player?.release()
     }
     /**
      * Runs on every start of this activity, including a return from the background, so the
-     * counting and saving below happen each time.
+     * saving below happens each time; the win is counted on the first start only.
      */
     override fun onStart() {
         super.onStart()
@@ -424,9 +427,10 @@ class winning_page1 : AppCompatActivity() {
         } else {
             bestTimeMillis = millis
         }
-        // Increments once per onStart and is written back right away, so the new count survives
+        // Increments once per page and is written back right away, so the new count survives
         // even if onStop never runs.
-        numberOfWins++
+        if (!winCounted) numberOfWins++
+        winCounted = true
         val editor = prefs.edit()
         editor.putInt("best_time_millis", bestTimeMillis)
         editor.putInt("number_of_wins", numberOfWins)

@@ -115,4 +115,13 @@ class GameOverTest {
         assertEquals("You scored 42 wins in total", text(results(0, 0, 41), R.id.win1_text))
         assertEquals("You scored 305 wins in total", text(results(0, 0, 304), R.id.win1_text))
     }
+
+    @Test
+    fun aResultsPageCountsItsWinOnceThoughItStartsAgainOrIsRecreated() {
+        val page = Robolectric.buildActivity(winning_page1::class.java).setup()
+        page.pause().stop().restart().start().resume()
+        page.recreate()
+        assertEquals(1, prefs.getInt("number_of_wins", 0))
+        assertEquals("You scored 1 wins in total", text(page.get(), R.id.win1_text))
+    }
 }
