@@ -162,6 +162,12 @@ class MainActivity : AppCompatActivity()
         super.onPause()
     }
 
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        listOf(ic_play, placePlayer, filled_play, dropPlayer, game_end_play).forEach { it.release() }
+    }
+
     // Restores the color theme saved in the preferences.
     override fun onStart()
     {

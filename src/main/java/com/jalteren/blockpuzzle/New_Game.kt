@@ -101,7 +101,7 @@ class New_Game : AppCompatActivity() {
 
    public override fun onDestroy() {
        super.onDestroy()
-
+       knockSound.release()
     }
    public override   fun onStart() {
        super.onStart()

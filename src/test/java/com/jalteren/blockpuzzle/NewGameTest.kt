@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class NewGameTest {
@@ -70,5 +71,16 @@ class NewGameTest {
         val unknown = launch(7)
         assertEquals(unknown.getColor(R.color.white), (unknown.findViewById<ConstraintLayout>(R.id.new_game).background as android.graphics.drawable.ColorDrawable).color)
         assertNotEquals(unknown.getColor(R.color.border_top_color), unknown.window.statusBarColor)
+    }
+
+    @Test
+    fun eachScreenReleasesItsSoundsWhenDestroyed() {
+        val menu = Robolectric.buildActivity(New_Game::class.java).setup()
+        val board = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val results = Robolectric.buildActivity(winning_page1::class.java).setup()
+        val players = with(board.get()) { listOf(ic_play, placePlayer, filled_play, dropPlayer, game_end_play) } +
+            menu.get().knockSound + results.get().player
+        listOf(menu, board, results).forEach { it.pause().stop().destroy() }
+        players.forEach { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }
     }
 }
