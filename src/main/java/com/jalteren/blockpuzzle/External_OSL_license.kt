@@ -17,10 +17,12 @@ class External_OSL_license : AppCompatActivity() {
         // Any exception while opening or reading the resource shows the fixed error text instead.
         try {
             val inputStream = resources.openRawResource(R.raw.external_osl_license)
-            val b = ByteArray(inputStream.available())
-            inputStream.read(b)
-            var str = String(b, Charsets.UTF_8)
-            textView.text = str
+            inputStream.use {
+                val b = ByteArray(inputStream.available())
+                inputStream.read(b)
+                var str = String(b, Charsets.UTF_8)
+                textView.text = str
+            }
         } catch (e: Exception) {
             textView.text = "Error: can't show terms."
         }

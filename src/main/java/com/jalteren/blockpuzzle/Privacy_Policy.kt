@@ -20,11 +20,13 @@ class Privacy_Policy : AppCompatActivity() {
 
         try {
             val inputStream = getResources().openRawResource(R.raw.privacy_policy)
-            // The buffer is sized from available(), and the bytes are decoded as UTF-8.
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            val textString = String(buffer, Charsets.UTF_8)
-            mytext.setText(textString)
+            inputStream.use {
+                // The buffer is sized from available(), and the bytes are decoded as UTF-8.
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                val textString = String(buffer, Charsets.UTF_8)
+                mytext.setText(textString)
+            }
         } catch (e: Exception) {
             // Any failure while reading shows this fixed message instead.
             mytext.setText("Error: can't show terms.")

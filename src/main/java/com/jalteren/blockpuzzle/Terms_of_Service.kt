@@ -19,10 +19,12 @@ class Terms_of_Service : AppCompatActivity() {
 
         try {
             val inputStream = resources.openRawResource(R.raw.term)
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            val textString = String(buffer, Charsets.UTF_8)
-            mytext.text = textString
+            inputStream.use {
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                val textString = String(buffer, Charsets.UTF_8)
+                mytext.text = textString
+            }
         } catch (e: Exception) {
             // Any exception while reading or decoding falls back to this message.
             mytext.text = "Error: can't show terms."
