@@ -89,8 +89,10 @@ class GameOverTest {
         assertNull((0 until layout.childCount).map { layout.getChildAt(it) }.firstOrNull { it is ConfettiView })
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val confetti = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it is ConfettiView }
+        // each frame emits confetti at random, so the clock moves a frame at a time, as on a screen
+        repeat(40) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         val before = snapshot(confetti)
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        repeat(10) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         val after = snapshot(confetti)
         assertTrue(after.contains(page.getColor(R.color.blue_action_bar_color)))
         assertFalse(before.contentEquals(after))
