@@ -20,8 +20,6 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-
 import app.listeners.BottomRowAnimationListener;
 import app.listeners.BottomRowAnimatorListener;
 import app.listeners.Cell;
@@ -197,8 +195,8 @@ public final class bottom_row extends View {
         // Nine cells, e.g. 396 for cellSizePixels 44. Each sweep runs up to nine cells from its
         // start.
         float gridSpan = 9 * cellSizePixels;
-        float leftStartX = a_2.n(this, -3, 16) + cellSizePixels;
-        float boardY = a_2.e(this, -3, 8);
+        float leftStartX = ViewMath.scaledWidth(this, -3, 16) + cellSizePixels;
+        float boardY = ViewMath.scaledHeight(this, -3, 8);
         float cell = cellSizePixels;
         // Works out to boardY plus four cells. With cellSizePixels 44: 4.5 * 44 - 22 = 176 past
         // boardY.
@@ -307,7 +305,7 @@ public final class bottom_row extends View {
             slot1Active = false;
             slot2Active = false;
             slot3Active = true;
-            for (float x = a_2.n(this, -13, 16) + cellSizePixels; x < getWidth() * 13 / 16 + (int) gridSpan - cellSizePixels; x += (float) (int) cellSizePixels) {
+            for (float x = ViewMath.scaledWidth(this, -13, 16) + cellSizePixels; x < getWidth() * 13 / 16 + (int) gridSpan - cellSizePixels; x += (float) (int) cellSizePixels) {
                 for (float y = startY; y > -(int) gridSpan + startY; y -= (float) (int) cellSizePixels) {
                     addShapePoints(x, y, 0.0F, 0.0F, shape3);
                     int matchCount = 0;
@@ -346,16 +344,16 @@ public final class bottom_row extends View {
     public final void drawShape(Canvas canvas, int shape, float centerX, float cellSize) {
         // Each cell is drawn twice: filled with paint, then outlined with borderPaint, so the
         // outline sits on top. The centre x is truncated to a whole pixel. Shapes 1 to 17 and 19
-        // take the row centre from a_2.e(this, 7, 8), while 18 and 20 to 43 receive getHeight() *
-        // 7 / 8 computed with integer division. The cell layout for each id must match
-        // addShapePoints for the same id.
+        // take the row centre from ViewMath.scaledHeight(this, 7, 8), while 18 and 20 to 43
+        // receive getHeight() * 7 / 8 computed with integer division. The cell layout for each id
+        // must match addShapePoints for the same id.
         switch (shape) {
             // Four cells. The left column covers the centre row and the row above; the right
             // column covers the centre row and the row below. The columns meet at the centre x.
             case 1: {
                 float cx = (int) centerX;
                 float xMinus1 = cx - cellSize;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float half = cellSize / 2;
                 float yMinusHalf = cy - half;
                 float yPlusHalf = cy + half;
@@ -378,7 +376,7 @@ public final class bottom_row extends View {
             }
             // Five cells: a row of three, with two more stacked above its right end.
             case 2: {
-                float rowY = a_2.e(this, 7, 8);
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
@@ -412,7 +410,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float threeHalf = 3 * cellSize / 2;
                 float xMinus3Half = cx - threeHalf;
@@ -438,7 +436,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinus1 = cy - cellSize;
                 float xPlusHalf = cx + half;
                 canvas.drawRect(xMinusHalf + strokeInset, yMinus1 + strokeInset, xPlusHalf - strokeInset, cy - strokeInset, paint);
@@ -453,7 +451,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -466,7 +464,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = half + cy;
@@ -486,7 +484,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinus1 = cy - cellSize;
                 float xPlusHalf = cx + half;
                 canvas.drawRect(xMinusHalf + strokeInset, yMinus1 + strokeInset, xPlusHalf - strokeInset, cy - strokeInset, paint);
@@ -508,7 +506,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -533,7 +531,7 @@ public final class bottom_row extends View {
             // Two cells side by side, split at the centre x.
             case 9: {
                 float cx = (int) centerX;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float half = cellSize / 2;
                 float yMinusHalf = cy - half;
                 float xMinus1 = cx - cellSize;
@@ -550,7 +548,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -568,7 +566,7 @@ public final class bottom_row extends View {
             // Four cells in a row, split at the centre x.
             case 11: {
                 float cx = (int) centerX;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float half = cellSize / 2;
                 float yMinusHalf = cy - half;
                 float xMinus1 = cx - cellSize;
@@ -592,7 +590,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -619,7 +617,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -645,7 +643,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -665,7 +663,7 @@ public final class bottom_row extends View {
             // Two cells that touch at the centre corner: upper left and lower right.
             case 15: {
                 float cx = (int) centerX;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float xMinus1 = cx - cellSize;
                 float yMinus1 = cy - cellSize;
                 canvas.drawRect(cx - strokeInset, cy - strokeInset, xMinus1 + strokeInset, yMinus1 + strokeInset, paint);
@@ -679,7 +677,7 @@ public final class bottom_row extends View {
             // Two cells that touch at the centre corner: lower left and upper right.
             case 16: {
                 float cx = (int) centerX;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float xMinus1 = cx - cellSize;
                 float yPlus1 = cy + cellSize;
                 canvas.drawRect(cx - strokeInset, cy + strokeInset, xMinus1 + strokeInset, yPlus1 - strokeInset, paint);
@@ -695,7 +693,7 @@ public final class bottom_row extends View {
                 float cx = (int) centerX;
                 float half = cellSize / 2;
                 float xMinusHalf = cx - half;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float yMinusHalf = cy - half;
                 float xPlusHalf = cx + half;
                 float yPlusHalf = cy + half;
@@ -718,7 +716,7 @@ public final class bottom_row extends View {
             // Three cells of a two-by-two block, with the lower left one missing.
             case 19: {
                 float cx = (int) centerX;
-                float cy = a_2.e(this, 7, 8);
+                float cy = ViewMath.scaledHeight(this, 7, 8);
                 float xPlus1 = cx + cellSize;
                 float yMinus1 = cy - cellSize;
                 canvas.drawRect(cx + strokeInset, cy - strokeInset, xPlus1 - strokeInset, yMinus1 + strokeInset, paint);
@@ -1120,7 +1118,7 @@ public final class bottom_row extends View {
                 // After the menu test above, being outside the board window here means y >
                 // height/2 + 5.5 cells, e.g. above 742 for height 1000 and cellSizePixels 44.
                 // Touches inside the window pick up nothing.
-                if (event.getX() < cellSizePixels * 3 / 4 + a_2.n(this, 3, 16) && toShow1) {
+                if (event.getX() < cellSizePixels * 3 / 4 + ViewMath.scaledWidth(this, 3, 16) && toShow1) {
                     if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
                         get_p().getPlacePlayer().start();
                         savedMatrix.set(pmatrix);
@@ -1138,7 +1136,7 @@ public final class bottom_row extends View {
                     }
                 }
                 // Slot 2 takes the band between the two outer bounds, exclusive at both ends.
-                if (event.getX() > cellSizePixels * 3 / 4 + a_2.n(this, 3, 16) && toShow2 && event.getX() < a_2.n(this, 13, 16) - 3 * cellSizePixels / 4) {
+                if (event.getX() > cellSizePixels * 3 / 4 + ViewMath.scaledWidth(this, 3, 16) && toShow2 && event.getX() < ViewMath.scaledWidth(this, 13, 16) - 3 * cellSizePixels / 4) {
                     if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
                         get_p().getPlacePlayer().start();
                         savedMatrix.set(pmatrix1);
@@ -1179,62 +1177,62 @@ public final class bottom_row extends View {
             case 1: {
                 // Each later flag overrides the earlier one, so if several were true the
                 // highest-numbered slot would supply the x origin.
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
                 float cell = cellSizePixels;
                 float cx = slotX;
                 float half = cell / 2;
                 float leftX = cx - half + dx;
-                float rowY = a_2.e(this, 7, 8);
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float shiftedY = rowY + dy;
                 // cell / 0.88 undoes the 0.88 scale applied in onDraw and gives the board's own
                 // cell size. With a board cell of 50, cellSizePixels is 44 and 44 / 0.88 = 50, so
                 // half of it, 25, is subtracted.
                 float pointOffset = (float) (cell / 0.88) / 2;
-                newMidPoints.add(new Point(leftX, cellSizePixels * 4.5F + (shiftedY - a_2.e(this, 3, 8)) - pointOffset));
-                newMidPoints.add(new Point(leftX, cellSizePixels * 4.5F + (rowY - cell + dy - a_2.e(this, 3, 8)) - pointOffset));
+                newMidPoints.add(new Point(leftX, cellSizePixels * 4.5F + (shiftedY - ViewMath.scaledHeight(this, 3, 8)) - pointOffset));
+                newMidPoints.add(new Point(leftX, cellSizePixels * 4.5F + (rowY - cell + dy - ViewMath.scaledHeight(this, 3, 8)) - pointOffset));
                 float rightX = cx + half + dx;
-                newMidPoints.add(new Point(rightX, cellSizePixels * 4.5F + (shiftedY - a_2.e(this, 3, 8)) - pointOffset));
-                newMidPoints.add(new Point(rightX, cellSizePixels * 4.5F + (rowY + cell + dy - a_2.e(this, 3, 8)) - pointOffset));
+                newMidPoints.add(new Point(rightX, cellSizePixels * 4.5F + (shiftedY - ViewMath.scaledHeight(this, 3, 8)) - pointOffset));
+                newMidPoints.add(new Point(rightX, cellSizePixels * 4.5F + (rowY + cell + dy - ViewMath.scaledHeight(this, 3, 8)) - pointOffset));
                 break;
             }
             // Five points: three share baseY, and two more sit on the right x. The highest of them
             // is two cells above centerY.
             case 2: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
                 // Follows the half-cell shift that drawShape applies to shape 2, but without
                 // truncating it to a whole pixel.
                 float centerY = cell / 2 + rowY;
-                // The vertical offset shared by the remaining shapes: 4.5 cells, plus a_2.e(this,
-                // -3, 8), minus half a board cell. With a board cell of 50 that is 198 +
-                // a_2.e(this, -3, 8) - 25.
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                // The vertical offset shared by the remaining shapes: 4.5 cells, plus
+                // ViewMath.scaledHeight(this, -3, 8), minus half a board cell. With a board cell
+                // of 50 that is 198 + ViewMath.scaledHeight(this, -3, 8) - 25.
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float baseY = centerY + dy + offsetY;
                 newMidPoints.add(new Point(cx - cell + dx, baseY));
                 newMidPoints.add(new Point(cx + dx, baseY));
                 float rightX = cx + cell + dx;
                 newMidPoints.add(new Point(rightX, baseY));
-                float aboveY = a_2.m(centerY, cell, dy, offsetY);
+                float aboveY = ViewMath.above(centerY, cell, dy, offsetY);
                 newMidPoints.add(new Point(rightX, aboveY));
                 newMidPoints.add(new Point(rightX, centerY - 2 * cell + dy + offsetY));
                 break;
             }
             // Five points: three share aboveY, and the right x adds baseY and one cell past it.
             case 3: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
-                float aboveY = a_2.m(rowY, cell, dy, offsetY);
+                float aboveY = ViewMath.above(rowY, cell, dy, offsetY);
                 newMidPoints.add(new Point(cx - cell + dx, aboveY));
                 newMidPoints.add(new Point(cx + dx, aboveY));
                 float rightX = cx + cell + dx;
@@ -1245,79 +1243,79 @@ public final class bottom_row extends View {
                 break;
             }
             case 4: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float x = slotX + dx;
                 float half = cell / 2;
-                newMidPoints.add(new Point(x, a_2.m(rowY, half, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(rowY, half, dy, offsetY)));
                 break;
             }
             case 5: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cellSizePixels / 0.88) / 2;
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cellSizePixels / 0.88) / 2;
                 newMidPoints.add(new Point(slotX + dx, rowY + dy + offsetY));
                 break;
             }
             case 6: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float x = slotX + dx;
                 newMidPoints.add(new Point(x, rowY + dy + offsetY));
-                newMidPoints.add(new Point(x, a_2.m(rowY, cell, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(rowY, cell, dy, offsetY)));
                 break;
             }
             case 7: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float x = slotX + dx;
                 float half = cell / 2;
-                newMidPoints.add(new Point(x, a_2.m(rowY, half, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(half, rowY, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(half, rowY, dy, offsetY)));
                 float threeHalf = 3 * cell / 2;
-                newMidPoints.add(new Point(x, a_2.d(rowY, threeHalf, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.m(rowY, threeHalf, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(rowY, threeHalf, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, threeHalf, dy, offsetY)));
                 break;
             }
             case 8: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float x = slotX + dx;
                 newMidPoints.add(new Point(x, rowY + dy + offsetY));
-                newMidPoints.add(new Point(x, a_2.m(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, cell, dy, offsetY)));
                 float twoCells = 2 * cell;
-                newMidPoints.add(new Point(x, a_2.m(rowY, twoCells, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(cell, rowY, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(rowY, twoCells, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, twoCells, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(cell, rowY, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(rowY, twoCells, dy, offsetY)));
                 break;
             }
             case 9: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float half = cell / 2;
                 float baseY = rowY + dy + offsetY;
@@ -1326,12 +1324,12 @@ public final class bottom_row extends View {
                 break;
             }
             case 10: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float baseY = rowY + dy + offsetY;
                 newMidPoints.add(new Point(cx + dx, baseY));
@@ -1340,12 +1338,12 @@ public final class bottom_row extends View {
                 break;
             }
             case 11: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float half = cell / 2;
                 float baseY = rowY + dy + offsetY;
@@ -1357,12 +1355,12 @@ public final class bottom_row extends View {
                 break;
             }
             case 12: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float baseY = rowY + dy + offsetY;
                 newMidPoints.add(new Point(cx + dx, baseY));
@@ -1374,89 +1372,89 @@ public final class bottom_row extends View {
                 break;
             }
             case 13: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float x = cx + dx;
                 float baseY = rowY + dy + offsetY;
                 newMidPoints.add(new Point(x, baseY));
                 newMidPoints.add(new Point(cx - cell + dx, baseY));
                 newMidPoints.add(new Point(cx + cell + dx, baseY));
-                newMidPoints.add(new Point(x, a_2.m(rowY, cell, dy, offsetY)));
-                newMidPoints.add(new Point(x, a_2.d(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.above(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(x, ViewMath.below(rowY, cell, dy, offsetY)));
                 break;
             }
             case 14: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 newMidPoints.add(new Point(cx + dx, rowY + dy + offsetY));
-                newMidPoints.add(new Point(cx - cell + dx, a_2.m(rowY, cell, dy, offsetY)));
-                newMidPoints.add(new Point(cx + cell + dx, a_2.d(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(cx - cell + dx, ViewMath.above(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(cx + cell + dx, ViewMath.below(rowY, cell, dy, offsetY)));
                 break;
             }
             case 15: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float half = cell / 2;
-                newMidPoints.add(new Point(cx + half + dx, a_2.d(rowY, half, dy, offsetY)));
-                newMidPoints.add(new Point(cx - half + dx, a_2.m(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(cx + half + dx, ViewMath.below(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(cx - half + dx, ViewMath.above(rowY, half, dy, offsetY)));
                 break;
             }
             case 16: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float half = cell / 2;
-                newMidPoints.add(new Point(cx - half + dx, a_2.d(rowY, half, dy, offsetY)));
-                newMidPoints.add(new Point(cx + half + dx, a_2.m(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(cx - half + dx, ViewMath.below(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(cx + half + dx, ViewMath.above(rowY, half, dy, offsetY)));
                 break;
             }
             case 17: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 newMidPoints.add(new Point(cx + dx, rowY + dy + offsetY));
-                newMidPoints.add(new Point(cx - cell + dx, a_2.d(rowY, cell, dy, offsetY)));
-                newMidPoints.add(new Point(cx + cell + dx, a_2.m(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(cx - cell + dx, ViewMath.below(rowY, cell, dy, offsetY)));
+                newMidPoints.add(new Point(cx + cell + dx, ViewMath.above(rowY, cell, dy, offsetY)));
                 break;
             }
             case 18: {
-                int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+                int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
                 int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-                int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-                float rowY = a_2.e(this, 7, 8);
+                int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+                float rowY = ViewMath.scaledHeight(this, 7, 8);
                 float cell = cellSizePixels;
-                float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+                float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
                 float cx = slotX;
                 float half = cell / 2;
-                float aboveY = a_2.m(rowY, half, dy, offsetY);
+                float aboveY = ViewMath.above(rowY, half, dy, offsetY);
                 newMidPoints.add(new Point(cx + dx, aboveY));
                 newMidPoints.add(new Point(cx - cell + dx, aboveY));
                 float rightX = cx + cell + dx;
                 newMidPoints.add(new Point(rightX, aboveY));
-                newMidPoints.add(new Point(rightX, a_2.d(rowY, half, dy, offsetY)));
+                newMidPoints.add(new Point(rightX, ViewMath.below(rowY, half, dy, offsetY)));
                 break;
             }
             // Shapes 19 to 43 use the helper methods below, which take only the offset.
@@ -2210,57 +2208,57 @@ public final class bottom_row extends View {
      * Three points, one per cell of drawShape19.
      */
     public final void addShape19Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(cx - half + dx, aboveY));
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, aboveY));
-        newMidPoints.add(new Point(rightX, a_2.d(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.below(rowY, half, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape20. The leftmost x gets two of them.
      */
     public final void addShape20Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float leftX = cx - cell + dx;
         float half = cell / 2;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(leftX, aboveY));
         newMidPoints.add(new Point(cx + dx, aboveY));
         newMidPoints.add(new Point(cx + cell + dx, aboveY));
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, half, dy, offsetY)));
     }
 
     /**
      * Three points, one per cell of drawShape21.
      */
     public final void addShape21Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(leftX, aboveY));
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, half, dy, offsetY)));
         newMidPoints.add(new Point(cx + half + dx, aboveY));
     }
 
@@ -2269,17 +2267,17 @@ public final class bottom_row extends View {
      * by one and two cells.
      */
     public final void addShape22Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         newMidPoints.add(new Point(x, rowY + dy + offsetY));
-        newMidPoints.add(new Point(x, a_2.d(rowY, cell, dy, offsetY)));
-        float aboveY = a_2.m(rowY, cell, dy, offsetY);
+        newMidPoints.add(new Point(x, ViewMath.below(rowY, cell, dy, offsetY)));
+        float aboveY = ViewMath.above(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(x, aboveY));
         newMidPoints.add(new Point(cx + cell + dx, aboveY));
         newMidPoints.add(new Point(2 * cell + cx + dx, aboveY));
@@ -2289,56 +2287,56 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape23: three share belowY.
      */
     public final void addShape23Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(cx + dx, belowY));
         newMidPoints.add(new Point(cx - cell + dx, belowY));
         float rightX = cx + cell + dx;
         newMidPoints.add(new Point(rightX, belowY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, half, dy, offsetY)));
     }
 
     /**
      * Three points, one per cell of drawShape24.
      */
     public final void addShape24Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(cx - half + dx, belowY));
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, belowY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, half, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape25: three share belowY.
      */
     public final void addShape25Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float leftX = cx - cell + dx;
         float half = cell / 2;
-        newMidPoints.add(new Point(leftX, a_2.m(rowY, half, dy, offsetY)));
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        newMidPoints.add(new Point(leftX, ViewMath.above(rowY, half, dy, offsetY)));
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(cx + dx, belowY));
         newMidPoints.add(new Point(leftX, belowY));
         newMidPoints.add(new Point(cx + cell + dx, belowY));
@@ -2348,17 +2346,17 @@ public final class bottom_row extends View {
      * Three points, one per cell of drawShape26.
      */
     public final void addShape26Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
-        newMidPoints.add(new Point(leftX, a_2.m(rowY, half, dy, offsetY)));
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        newMidPoints.add(new Point(leftX, ViewMath.above(rowY, half, dy, offsetY)));
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(cx + half + dx, belowY));
         newMidPoints.add(new Point(leftX, belowY));
     }
@@ -2368,17 +2366,17 @@ public final class bottom_row extends View {
      * by one and two cells.
      */
     public final void addShape27Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         newMidPoints.add(new Point(x, rowY + dy + offsetY));
-        newMidPoints.add(new Point(x, a_2.m(rowY, cell, dy, offsetY)));
-        float belowY = a_2.d(rowY, cell, dy, offsetY);
+        newMidPoints.add(new Point(x, ViewMath.above(rowY, cell, dy, offsetY)));
+        float belowY = ViewMath.below(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(x, belowY));
         newMidPoints.add(new Point(cx + cell + dx, belowY));
         newMidPoints.add(new Point(2 * cell + cx + dx, belowY));
@@ -2388,18 +2386,18 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape28: three on the left x.
      */
     public final void addShape28Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, cell, dy, offsetY)));
         newMidPoints.add(new Point(leftX, rowY + dy + offsetY));
-        float aboveY = a_2.m(rowY, cell, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(leftX, aboveY));
         newMidPoints.add(new Point(cx + half + dx, aboveY));
     }
@@ -2408,39 +2406,39 @@ public final class bottom_row extends View {
      * Five points, one per cell of drawShape29: three share aboveY.
      */
     public final void addShape29Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
-        float aboveY = a_2.m(rowY, cell, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(cx - cell + dx, aboveY));
         float x = cx + dx;
         newMidPoints.add(new Point(x, aboveY));
         newMidPoints.add(new Point(cx + cell + dx, aboveY));
         newMidPoints.add(new Point(x, rowY + dy + offsetY));
-        newMidPoints.add(new Point(x, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(x, ViewMath.below(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape30: three on the left x.
      */
     public final void addShape30Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
         newMidPoints.add(new Point(leftX, rowY + dy + offsetY));
-        float belowY = a_2.d(rowY, cell, dy, offsetY);
+        float belowY = ViewMath.below(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(leftX, belowY));
-        newMidPoints.add(new Point(leftX, a_2.m(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.above(rowY, cell, dy, offsetY)));
         newMidPoints.add(new Point(cx + half + dx, belowY));
     }
 
@@ -2448,19 +2446,19 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape31: three on the right x.
      */
     public final void addShape31Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, rowY + dy + offsetY));
-        float belowY = a_2.d(rowY, cell, dy, offsetY);
+        float belowY = ViewMath.below(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(rightX, belowY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, cell, dy, offsetY)));
         newMidPoints.add(new Point(cx - half + dx, belowY));
     }
 
@@ -2468,18 +2466,18 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape32.
      */
     public final void addShape32Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         float half = cell / 2;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, aboveY));
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, belowY));
         newMidPoints.add(new Point(cx + cell + dx, belowY));
         newMidPoints.add(new Point(cx - cell + dx, aboveY));
@@ -2489,39 +2487,39 @@ public final class bottom_row extends View {
      * Five points, one per cell of drawShape33: three share belowY.
      */
     public final void addShape33Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
-        float belowY = a_2.d(rowY, cell, dy, offsetY);
+        float belowY = ViewMath.below(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(cx - cell + dx, belowY));
         float x = cx + dx;
         newMidPoints.add(new Point(x, belowY));
         newMidPoints.add(new Point(cx + cell + dx, belowY));
         newMidPoints.add(new Point(x, rowY + dy + offsetY));
-        newMidPoints.add(new Point(x, a_2.m(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(x, ViewMath.above(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape34: three on the left x.
      */
     public final void addShape34Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
         float baseY = rowY + dy + offsetY;
         newMidPoints.add(new Point(leftX, baseY));
-        newMidPoints.add(new Point(leftX, a_2.m(rowY, cell, dy, offsetY)));
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.above(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, cell, dy, offsetY)));
         newMidPoints.add(new Point(cx + half + dx, baseY));
     }
 
@@ -2529,38 +2527,38 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape35: three on the right x.
      */
     public final void addShape35Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float baseY = rowY + dy + offsetY;
         newMidPoints.add(new Point(cx - half + dx, baseY));
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, baseY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, cell, dy, offsetY)));
-        newMidPoints.add(new Point(rightX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.below(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape36: three share aboveY.
      */
     public final void addShape36Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         float half = cell / 2;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, aboveY));
-        newMidPoints.add(new Point(x, a_2.d(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(x, ViewMath.below(rowY, half, dy, offsetY)));
         newMidPoints.add(new Point(cx - cell + dx, aboveY));
         newMidPoints.add(new Point(cx + cell + dx, aboveY));
     }
@@ -2569,18 +2567,18 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape37: three share belowY.
      */
     public final void addShape37Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         float half = cell / 2;
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, belowY));
-        newMidPoints.add(new Point(x, a_2.m(rowY, half, dy, offsetY)));
+        newMidPoints.add(new Point(x, ViewMath.above(rowY, half, dy, offsetY)));
         newMidPoints.add(new Point(cx - cell + dx, belowY));
         newMidPoints.add(new Point(cx + cell + dx, belowY));
     }
@@ -2589,52 +2587,52 @@ public final class bottom_row extends View {
      * Five points, one per cell of drawShape38: three share baseY.
      */
     public final void addShape38Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float baseY = rowY + dy + offsetY;
         newMidPoints.add(new Point(cx + dx, baseY));
         float leftX = cx - cell + dx;
         newMidPoints.add(new Point(leftX, baseY));
         newMidPoints.add(new Point(cx + cell + dx, baseY));
-        newMidPoints.add(new Point(leftX, a_2.m(rowY, cell, dy, offsetY)));
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.above(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Five points, one per cell of drawShape39: three share baseY.
      */
     public final void addShape39Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float baseY = rowY + dy + offsetY;
         newMidPoints.add(new Point(cx + dx, baseY));
         float rightX = cx + cell + dx;
         newMidPoints.add(new Point(rightX, baseY));
         newMidPoints.add(new Point(cx - cell + dx, baseY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, cell, dy, offsetY)));
-        newMidPoints.add(new Point(rightX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.below(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape40.
      */
     public final void addShape40Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
@@ -2642,26 +2640,26 @@ public final class bottom_row extends View {
         newMidPoints.add(new Point(leftX, baseY));
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, baseY));
-        newMidPoints.add(new Point(rightX, a_2.m(rowY, cell, dy, offsetY)));
-        newMidPoints.add(new Point(leftX, a_2.d(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(rightX, ViewMath.above(rowY, cell, dy, offsetY)));
+        newMidPoints.add(new Point(leftX, ViewMath.below(rowY, cell, dy, offsetY)));
     }
 
     /**
      * Four points, one per cell of drawShape41.
      */
     public final void addShape41Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         float half = cell / 2;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, aboveY));
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(x, belowY));
         newMidPoints.add(new Point(cx + cell + dx, aboveY));
         newMidPoints.add(new Point(cx - cell + dx, belowY));
@@ -2671,18 +2669,18 @@ public final class bottom_row extends View {
      * Four points, one per cell of drawShape42: two x values times two y values.
      */
     public final void addShape42Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float half = cell / 2;
         float leftX = cx - half + dx;
-        float aboveY = a_2.m(rowY, half, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(leftX, aboveY));
-        float belowY = a_2.d(rowY, half, dy, offsetY);
+        float belowY = ViewMath.below(rowY, half, dy, offsetY);
         newMidPoints.add(new Point(leftX, belowY));
         float rightX = cx + half + dx;
         newMidPoints.add(new Point(rightX, aboveY));
@@ -2693,12 +2691,12 @@ public final class bottom_row extends View {
      * Nine points, one per cell of drawShape43: three x values times three y values.
      */
     public final void addShape43Points(float dx, float dy) {
-        int leftSlotX = slot1Active ? a_2.n(this, 3, 16) : 0;
+        int leftSlotX = slot1Active ? ViewMath.scaledWidth(this, 3, 16) : 0;
         int middleSlotX = slot2Active ? getWidth() / 2 : leftSlotX;
-        int slotX = slot3Active ? a_2.n(this, 13, 16) : middleSlotX;
-        float rowY = a_2.e(this, 7, 8);
+        int slotX = slot3Active ? ViewMath.scaledWidth(this, 13, 16) : middleSlotX;
+        float rowY = ViewMath.scaledHeight(this, 7, 8);
         float cell = cellSizePixels;
-        float offsetY = cellSizePixels * 4.5F + a_2.e(this, -3, 8) - (float) (cell / 0.88) / 2;
+        float offsetY = cellSizePixels * 4.5F + ViewMath.scaledHeight(this, -3, 8) - (float) (cell / 0.88) / 2;
         float cx = slotX;
         float x = cx + dx;
         float baseY = rowY + dy + offsetY;
@@ -2707,11 +2705,11 @@ public final class bottom_row extends View {
         newMidPoints.add(new Point(leftX, baseY));
         float rightX = cx + cell + dx;
         newMidPoints.add(new Point(rightX, baseY));
-        float aboveY = a_2.m(rowY, cell, dy, offsetY);
+        float aboveY = ViewMath.above(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(x, aboveY));
         newMidPoints.add(new Point(leftX, aboveY));
         newMidPoints.add(new Point(rightX, aboveY));
-        float belowY = a_2.d(rowY, cell, dy, offsetY);
+        float belowY = ViewMath.below(rowY, cell, dy, offsetY);
         newMidPoints.add(new Point(x, belowY));
         newMidPoints.add(new Point(leftX, belowY));
         newMidPoints.add(new Point(rightX, belowY));
