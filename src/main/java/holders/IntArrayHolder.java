@@ -1,10 +1,10 @@
 package holders;
 
 /**
- * Holds one value for a listener built before or after it is set, such as the skins popup window.
+ * Holds the confetti colors that winning_page1 hands to BlockBitmapFactory.
  */
-public final class IntArrayHolder<T> {
+public final class IntArrayHolder {
 
-    public T value;
+    public int[] values;
 
 }

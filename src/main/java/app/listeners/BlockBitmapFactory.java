@@ -13,8 +13,8 @@ import com.github.jinatonic.confetti.ConfettoGenerator;
 import com.github.jinatonic.confetti.confetto.BitmapConfetto;
 import com.github.jinatonic.confetti.confetto.Confetto;
 
-import f2.CountHolder;
-import f2.IntArrayHolder;
+import holders.CountHolder;
+import holders.IntArrayHolder;
 
 /**
  * Builds a circle, a square and a triangle bitmap for each color, then returns one at random.

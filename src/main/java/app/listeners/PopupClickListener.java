@@ -10,11 +10,11 @@ import com.jalteren.blockpuzzle.MainActivity;
 import com.jalteren.blockpuzzle.New_Game;
 import com.jalteren.blockpuzzle.R;
 import com.jalteren.blockpuzzle.winning_page1;
-import holders.IntArrayHolder;
+import holders.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * self must be an IntArrayHolder whose value field is a PopupWindow for mode 0, a New_Game for mode 1, and a
+ * self must be a ValueHolder whose value field is a PopupWindow for mode 0, a New_Game for mode 1, and a
  * winning_page1 otherwise.
  */
 public final class PopupClickListener implements View.OnClickListener {
@@ -36,9 +36,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 int colorIndex = MainActivity.DEFAULT_COLOR_INDEX;
 
                 // Mode 0 only dismisses the popup and starts no activity.
-                Intrinsics.checkNotNullParameter((IntArrayHolder<?>) self, "$popUpWindow");
+                Intrinsics.checkNotNullParameter((ValueHolder<?>) self, "$popUpWindow");
 
-                ((PopupWindow) ((IntArrayHolder<?>) self).value).dismiss();
+                ((PopupWindow) ((ValueHolder<?>) self).value).dismiss();
 
                 break;
 

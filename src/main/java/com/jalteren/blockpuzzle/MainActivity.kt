@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import holders.IntArrayHolder
+import holders.ValueHolder
 import app.listeners.GameMenuClickListener
 import app.listeners.MainMenuClickListener
 import app.listeners.PopupClickListener
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity()
         val rootView: View = inflater.inflate(R.layout.skins_menu, null)
         val anim : Animation = AnimationUtils.loadAnimation(this, R.anim.popupanim)
         rootView.setAnimation(anim)
-        val popupHolder = IntArrayHolder<PopupWindow>()
+        val popupHolder = ValueHolder<PopupWindow>()
         val popupWindow = PopupWindow(
             rootView,
             WindowManager.LayoutParams.WRAP_CONTENT,

@@ -16,8 +16,8 @@ import app.listeners.MenuClickListener
 import app.listeners.PopupClickListener
 import com.github.jinatonic.confetti.ConfettiManager
 import com.github.jinatonic.confetti.ConfettiSource
-import f2.CountHolder
-import f2.IntArrayHolder
+import holders.CountHolder
+import holders.IntArrayHolder
 
 class winning_page1 : AppCompatActivity() {
     @JvmField

@@ -1,4 +1,4 @@
-package f2;
+package holders;
 
 /**
  * Holds how many of BlockBitmapFactory's bitmaps may be picked.
