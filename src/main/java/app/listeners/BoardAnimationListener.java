@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.media.MediaPlayer;
 
 import java.util.Iterator;
 
@@ -65,30 +64,23 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
             // The game-over check runs only while at least one of the three bottom-row shapes is
             // still shown.
-            if (((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show1()
-                    || ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show2()
-                    || ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getTo_show3()) {
+            if (((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show1()
+                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show2()
+                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show3()) {
 
-                if (!((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).getGame_over_flag()
-                        && ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).hasValidPlacement()) {
+                if (!((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getGame_over_flag()
+                        && ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).hasValidPlacement()) {
 
                     // The game-end sound plays only once per board
                     if (!this.board.gameEndPlayed) {
 
-                        MediaPlayer game_end = this.board.get_p().game_end_play;
+                        this.board.getActivity().getGameEndPlayer().start();
 
-                        if (game_end == null) {
-
-                            Intrinsics.throwUninitializedPropertyAccessException("game_end_play");
-                            throw null;
-                        }
-                        game_end.start();
-
-                        // The flag is set only after start(), so a null player throws before the
+                        // The flag is set only after start(), so an unset player throws before the
                         // flag changes.
                         this.board.gameEndPlayed = true;
                     }
-                    ((bottom_row) this.board.get_p().findCachedView(R.id.bottom_row1)).showGameOver();
+                    ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).showGameOver();
 
                 }
             }

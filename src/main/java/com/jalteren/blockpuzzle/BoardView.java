@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.media.MediaPlayer;
 import android.text.Html;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -34,7 +33,7 @@ public final class BoardView extends View {
     public static final int NONE = 0;
     public int boxSize = 3;
     public int gridSize = 9;
-    public MainActivity _p;
+    public MainActivity activity;
     public int colorCounter;
     public Paint thickLinePaint;
     public Paint thinLinePaint;
@@ -397,19 +396,19 @@ public final class BoardView extends View {
         this.colorCounter = colorCounter;
     }
 
-    public final MainActivity get_p() {
-        final MainActivity mainActivity = this._p;
+    public final MainActivity getActivity() {
+        final MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             return mainActivity;
         }
 
-        Intrinsics.throwUninitializedPropertyAccessException("_p");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
-    public final void set_p(@NotNull MainActivity mainActivity) {
+    public final void setActivity(@NotNull MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "<set-?>");
-        this._p = mainActivity;
+        this.activity = mainActivity;
     }
 
 
@@ -1266,18 +1265,13 @@ public final class BoardView extends View {
 
         if (!this.rowFilled && !this.blockFilled && !this.columnFilled) {
 
-            bottom_row row = (bottom_row) this.get_p().findCachedView(R.id.bottom_row1);
+            bottom_row row = (bottom_row) this.getActivity().findCachedView(R.id.bottom_row1);
 
             if (!inputLocked
                     && (row.getTo_show1() || row.getTo_show2() || row.getTo_show3() || row.getGame_over_flag())
                     && row.hasValidPlacement()) {
                 if (!gameEndPlayed) {
-                    MediaPlayer mediaPlayer = this.get_p().game_end_play;
-                    if (mediaPlayer == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("game_end_play");
-                        throw null;
-                    }
-                    mediaPlayer.start();
+                    this.getActivity().getGameEndPlayer().start();
                     gameEndPlayed = true;
                 }
                 row.showGameOver();
@@ -1285,12 +1279,7 @@ public final class BoardView extends View {
 
         } else {
 
-            MediaPlayer filledPlayer = this.get_p().filled_play;
-            if (filledPlayer == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("filled_play");
-                throw null;
-            }
-            filledPlayer.start();
+            this.getActivity().getFilledPlayer().start();
             ArrayList<Animator> animators = new ArrayList<>();
             AnimatorSet animatorSet = new AnimatorSet();
 
@@ -1321,11 +1310,11 @@ public final class BoardView extends View {
 
         TextView seResult;
         CharSequence resultText;
-        if (((bottom_row) this.get_p().findCachedView(R.id.bottom_row1)).getGame_over_flag()) {
-            seResult = (TextView) this.get_p().findCachedView(R.id.score);
+        if (((bottom_row) this.getActivity().findCachedView(R.id.bottom_row1)).getGame_over_flag()) {
+            seResult = (TextView) this.getActivity().findCachedView(R.id.score);
             resultText = Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume");
         } else {
-            seResult = (TextView) this.get_p().findCachedView(R.id.score);
+            seResult = (TextView) this.getActivity().findCachedView(R.id.score);
             Object[] formatArgs = new Object[]{score};
             resultText = String.format("%d", Arrays.copyOf(formatArgs, formatArgs.length));
         }

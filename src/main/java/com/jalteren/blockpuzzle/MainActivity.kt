@@ -29,11 +29,11 @@ class MainActivity : AppCompatActivity()
      * branches in onStart. It is also the fallback when no index is stored.
      */
     private var colorCounter = DEFAULT_COLOR_INDEX
-    lateinit var ic_play: MediaPlayer
+    lateinit var knockPlayer: MediaPlayer
     lateinit var placePlayer: MediaPlayer
-    lateinit var filled_play: MediaPlayer
+    lateinit var filledPlayer: MediaPlayer
     lateinit var dropPlayer: MediaPlayer
-    lateinit var game_end_play: MediaPlayer
+    lateinit var gameEndPlayer: MediaPlayer
     /**
      * DEFAULT_COLOR_INDEX is the index that onStart maps to applyDefaultTheme and the starting
      * value of colorCounter.
@@ -45,17 +45,17 @@ class MainActivity : AppCompatActivity()
     {
         super.onCreate(savedInstanceState)
         // The layout must be set before any findViewById below, because those lookups would
-        // otherwise return null and the set_p calls would throw.
+        // otherwise return null and the setActivity calls would throw.
         setContentView(R.layout.activity_main)
 
-        ic_play =  MediaPlayer.create(this, R.raw.concrete_knock)
+        knockPlayer =  MediaPlayer.create(this, R.raw.concrete_knock)
         placePlayer =  MediaPlayer.create(this, R.raw.film_slate_button_click_cut)
-        filled_play =  MediaPlayer.create(this, R.raw.bubbles)
+        filledPlayer =  MediaPlayer.create(this, R.raw.bubbles)
         dropPlayer =  MediaPlayer.create(this, R.raw.broom_cut)
-        game_end_play =  MediaPlayer.create(this, R.raw.false_button)
+        gameEndPlayer =  MediaPlayer.create(this, R.raw.false_button)
 
-        findViewById<bottom_row>(R.id.bottom_row1).set_p(this)
-        findViewById<BoardView>(R.id.BoardView1).set_p(this)
+        findViewById<bottom_row>(R.id.bottom_row1).setActivity(this)
+        findViewById<BoardView>(R.id.BoardView1).setActivity(this)
 
         findViewById<ImageButton>(R.id.paintButton).setOnClickListener(GameMenuClickListener(this, 2))
     }
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity()
     // Shows the popup with one button per color theme.
     fun showSkinsMenu()
     {
-        ic_play.start()
+        knockPlayer.start()
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The view is inflated with no parent, so the root element's layout_ attributes are
         // dropped. The popup sizes itself through the WRAP_CONTENT arguments instead.
@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity()
     override fun onDestroy()
     {
         super.onDestroy()
-        listOf(ic_play, placePlayer, filled_play, dropPlayer, game_end_play).forEach { it.release() }
+        listOf(knockPlayer, placePlayer, filledPlayer, dropPlayer, gameEndPlayer).forEach { it.release() }
     }
 
     // Restores the color theme saved in the preferences.

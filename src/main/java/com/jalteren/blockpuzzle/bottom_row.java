@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.media.MediaPlayer;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -46,10 +45,10 @@ public final class bottom_row extends View {
      */
     public float cellSizePixels;
     /**
-     * Must be set through set_p before the first draw or touch, because get_p throws while it is
-     * null.
+     * Must be set through setActivity before the first draw or touch, because getActivity throws
+     * while it is null.
      */
-    public MainActivity _p;
+    public MainActivity activity;
     // Which tray slot is currently picked up
     public boolean slot1Active;
     public boolean slot2Active;
@@ -164,7 +163,7 @@ public final class bottom_row extends View {
         for (Point point : this.newMidPoints) {
             // The cell list is fetched again for each point. If it is null, that point counts as
             // unmatched and the shape is not highlighted.
-            Iterable cells = ((BoardView) this.get_p().findCachedView(R.id.BoardView1)).getCells();
+            Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
             if (cells == null) {
                 continue;
             }
@@ -227,7 +226,7 @@ public final class bottom_row extends View {
                     // Every candidate checks every point against every board cell, and it fetches
                     // the cell list again for each point.
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell boardCell : (Iterable<Cell>) cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
@@ -272,7 +271,7 @@ public final class bottom_row extends View {
                     addShapePoints(x, y, 0.0F, 0.0F, shape2);
                     int matchCount = 0;
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell boardCell : (Iterable<Cell>) cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
@@ -310,7 +309,7 @@ public final class bottom_row extends View {
                     addShapePoints(x, y, 0.0F, 0.0F, shape3);
                     int matchCount = 0;
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell boardCell : (Iterable<Cell>) cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
@@ -809,8 +808,8 @@ public final class bottom_row extends View {
 
     /**
      * Recomputes the cell sizes from the board on every pass. It then either draws the three slots
-     * or, when all three are empty, starts the refill sequence. _p and the board view must already
-     * be available.
+     * or, when all three are empty, starts the refill sequence. activity and the board view must
+     * already be available.
      */
     @Override
     public void onDraw(Canvas canvas) {
@@ -821,15 +820,15 @@ public final class bottom_row extends View {
         // cellSizePixels is rewritten at least twice per pass, always with the same value.
         if (!slot1Active) {
             getWidth();
-            cellSizePixel = (cellSizePixels = (float) (((BoardView) get_p().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
+            cellSizePixel = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         if (!slot2Active) {
             getWidth();
-            cellSizePixel1 = (cellSizePixels = (float) (((BoardView) get_p().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
+            cellSizePixel1 = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         if (!slot3Active) {
             getWidth();
-            cellSizePixel2 = (cellSizePixels = (float) (((BoardView) get_p().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
+            cellSizePixel2 = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         int width = getWidth();
         int height = getHeight();
@@ -952,7 +951,7 @@ public final class bottom_row extends View {
                         pmatrix.set(savedMatrix);
                         pmatrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell cell : (Iterable<Cell>) cells) {
                                 if (cell.highlighted) {
@@ -971,7 +970,7 @@ public final class bottom_row extends View {
                         pmatrix1.set(savedMatrix);
                         pmatrix1.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell cell : (Iterable<Cell>) cells) {
                                 if (cell.highlighted) {
@@ -990,7 +989,7 @@ public final class bottom_row extends View {
                         pmatrix2.set(savedMatrix);
                         pmatrix2.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) get_p().findCachedView(R.id.BoardView1)).getCells();
+                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
                             for (Cell cell : (Iterable<Cell>) cells) {
                                 if (cell.highlighted) {
@@ -1007,7 +1006,7 @@ public final class bottom_row extends View {
                     float dy = event.getY() - start.y;
                     addSelectedPoints(dx, dy, mid.x, mid.y);
                     highlightCells();
-                    ((BoardView) get_p().findCachedView(R.id.BoardView1)).invalidate();
+                    ((BoardView) getActivity().findCachedView(R.id.BoardView1)).invalidate();
                     // Cleared so the next move starts from an empty set.
                     newMidPoints.clear();
                 }
@@ -1018,14 +1017,14 @@ public final class bottom_row extends View {
                 // Places whatever is highlighted when the finger lifts. If nothing is highlighted,
                 // or the cell list is null, the shape goes back to the tray.
                 if ((slot1Active && toShow1 || slot2Active && toShow2 || slot3Active && toShow3)
-                        && (cells = ((BoardView) get_p().findCachedView(R.id.BoardView1)).getCells()) != null) {
+                        && (cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells()) != null) {
                     placed = false;
                     for (Cell cell : (Iterable<Cell>) cells) {
                         if (cell.highlighted) {
                             // moving = true marks the cell as filled, and both highlightCells and
                             // hasValidPlacement skip it from then on.
                             cell.moving = true;
-                            BoardView board = (BoardView) get_p().findCachedView(R.id.BoardView1);
+                            BoardView board = (BoardView) getActivity().findCachedView(R.id.BoardView1);
                             // One point per placed cell, so a five-cell shape adds 5.
                             board.set_score(board.get_score() + 1);
                             cell.highlighted = false;
@@ -1037,7 +1036,7 @@ public final class bottom_row extends View {
                 }
                 // The place sound plays once per release, not once per cell.
                 if (placed) {
-                    get_p().getPlacePlayer().start();
+                    getActivity().getPlacePlayer().start();
                 }
                 // Only the active slot changes. If placed it is hidden; otherwise its matrix
                 // returns to the pick-up value and the drop sound plays. Either way it stops being
@@ -1047,7 +1046,7 @@ public final class bottom_row extends View {
                         toShow1 = false;
                     } else {
                         pmatrix.set(savedMatrix);
-                        get_p().getDropPlayer().start();
+                        getActivity().getDropPlayer().start();
                     }
                     slot1Active = false;
                 } else if (slot2Active && toShow2) {
@@ -1055,7 +1054,7 @@ public final class bottom_row extends View {
                         toShow2 = false;
                     } else {
                         pmatrix1.set(savedMatrix);
-                        get_p().getDropPlayer().start();
+                        getActivity().getDropPlayer().start();
                     }
                     slot2Active = false;
                 } else if (slot3Active && toShow3) {
@@ -1063,7 +1062,7 @@ public final class bottom_row extends View {
                         toShow3 = false;
                     } else {
                         pmatrix2.set(savedMatrix);
-                        get_p().getDropPlayer().start();
+                        getActivity().getDropPlayer().start();
                     }
                     slot3Active = false;
                 }
@@ -1075,37 +1074,32 @@ public final class bottom_row extends View {
                     pmatrix2.set(savedMatrix);
                 }
                 invalidate();
-                ((BoardView) get_p().findCachedView(R.id.BoardView1)).invalidate();
+                ((BoardView) getActivity().findCachedView(R.id.BoardView1)).invalidate();
             }
         } else {
             // After showGameOver, every touch-down leaves this screen wherever it lands.
             if (gameOver) {
-                Intent intent = new Intent(get_p(), winning_page1.class);
-                get_p().startActivity(intent);
-                get_p().overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
-                get_p().finish();
+                Intent intent = new Intent(getActivity(), winning_page1.class);
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+                getActivity().finish();
                 return true;
             }
             // Touches above the board act as menu buttons
             if (event.getY() < getHeight() / 2 - 7 * cellSizePixels / 2) {
                 // The menu strip ends 3.5 cells above half the height, e.g. at y 346 for height
                 // 1000 and cellSizePixels 44. Its right half opens the skins menu; its left half
-                // plays ic_play and starts New_Game.
+                // plays knockPlayer and starts New_Game.
                 if (event.getX() > getWidth() / 2) {
-                    get_p().showSkinsMenu();
+                    getActivity().showSkinsMenu();
                     return true;
                 }
-                // ic_play must be set before a menu tap, or the tap throws.
-                MediaPlayer player = get_p().ic_play;
-                if (player == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
-                    throw null;
-                }
-                player.start();
-                Intent intent = new Intent(get_p(), New_Game.class);
-                get_p().startActivity(intent);
-                get_p().overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
-                get_p().finish();
+                // knockPlayer must be set before a menu tap, or the tap throws.
+                getActivity().getKnockPlayer().start();
+                Intent intent = new Intent(getActivity(), New_Game.class);
+                getActivity().startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_out_bottom, R.anim.slide_in_bottom);
+                getActivity().finish();
                 return true;
             }
             // start is the origin for all drag offsets in this gesture.
@@ -1120,7 +1114,7 @@ public final class bottom_row extends View {
                 // Touches inside the window pick up nothing.
                 if (event.getX() < cellSizePixels * 3 / 4 + ViewMath.scaledWidth(this, 3, 16) && toShow1) {
                     if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
-                        get_p().getPlacePlayer().start();
+                        getActivity().getPlacePlayer().start();
                         savedMatrix.set(pmatrix);
                         // Pick-up sets exactly one slot flag and clears the other two.
                         // addSelectedPoints checks the flags from slot 1 up, while addShapePoints
@@ -1138,7 +1132,7 @@ public final class bottom_row extends View {
                 // Slot 2 takes the band between the two outer bounds, exclusive at both ends.
                 if (event.getX() > cellSizePixels * 3 / 4 + ViewMath.scaledWidth(this, 3, 16) && toShow2 && event.getX() < ViewMath.scaledWidth(this, 13, 16) - 3 * cellSizePixels / 4) {
                     if (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2)) {
-                        get_p().getPlacePlayer().start();
+                        getActivity().getPlacePlayer().start();
                         savedMatrix.set(pmatrix1);
                         slot1Active = false;
                         slot2Active = true;
@@ -1150,7 +1144,7 @@ public final class bottom_row extends View {
                 // There is no x test. Any low enough touch that the first two tests did not take
                 // goes to slot 3, including one over an empty slot 1 or 2.
                 if (toShow3 && (!(event.getY() <= cellSizePixels * 11 / 2 + getHeight() / 2) || !(event.getY() >= getHeight() / 2 - 11 * cellSizePixels / 2))) {
-                    get_p().getPlacePlayer().start();
+                    getActivity().getPlacePlayer().start();
                     savedMatrix.set(pmatrix2);
                     slot1Active = false;
                     slot2Active = false;
@@ -2721,19 +2715,19 @@ public final class bottom_row extends View {
      */
     public final void showGameOver() {
         this.gameOver = true;
-        ((BoardView) get_p().findCachedView(R.id.BoardView1)).getFill_paint().setColor(getResources().getColor(R.color.grey_color));
+        ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getFill_paint().setColor(getResources().getColor(R.color.grey_color));
         this.paint.setColor(getResources().getColor(R.color.grey_color));
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = get_p().getSharedPreferences("prefs", 0);
-        Intrinsics.checkNotNullExpressionValue(prefs, "_p.getSharedPreferences(\u2026patActivity.MODE_PRIVATE)");
+        SharedPreferences prefs = getActivity().getSharedPreferences("prefs", 0);
+        Intrinsics.checkNotNullExpressionValue(prefs, "activity.getSharedPreferences(\u2026patActivity.MODE_PRIVATE)");
         SharedPreferences.Editor editor = prefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
         // The board score is stored under the key "millis" in "prefs". apply writes it in the
         // background.
-        editor.putInt("millis", ((BoardView) get_p().findCachedView(R.id.BoardView1)).get_score());
+        editor.putInt("millis", ((BoardView) getActivity().findCachedView(R.id.BoardView1)).get_score());
         editor.apply();
-        ((TextView) get_p().findCachedView(R.id.score)).setText(Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume"));
-        ((BoardView) get_p().findCachedView(R.id.BoardView1)).invalidate();
+        ((TextView) getActivity().findCachedView(R.id.score)).setText(Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume"));
+        ((BoardView) getActivity().findCachedView(R.id.BoardView1)).invalidate();
         invalidate();
     }
 
@@ -2833,13 +2827,13 @@ public final class bottom_row extends View {
     }
 
     /**
-     * Throws until set_p has been called. onDraw, onTouchEvent and every point builder depend on
-     * it.
+     * Throws until setActivity has been called. onDraw, onTouchEvent and every point builder depend
+     * on it.
      */
-    public final MainActivity get_p() {
-        MainActivity mainActivity = this._p;
+    public final MainActivity getActivity() {
+        MainActivity mainActivity = this.activity;
         if (mainActivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("_p");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return mainActivity;
@@ -2939,8 +2933,8 @@ public final class bottom_row extends View {
         this.toShow3 = toShow3;
     }
 
-    public final void set_p(MainActivity mainActivity) {
+    public final void setActivity(MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "<set-?>");
-        this._p = mainActivity;
+        this.activity = mainActivity;
     }
 }

@@ -75,7 +75,7 @@ class BoardTest {
         play.drop(1, 8, 4)
         assertEquals(emptySet<Pair<Int, Int>>(), play.filled())
         assertEquals("13", play.score.text.toString())
-        assertTrue(played(play.activity.filled_play))
+        assertTrue(played(play.activity.filledPlayer))
 
         play.fill(*(0..5).map { it to 0 }.toTypedArray())
         play.row.shape2 = 6
@@ -123,7 +123,7 @@ class BoardTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
 
         play.touch(MotionEvent.ACTION_DOWN, play.row.width * 0.1f, 10f)
-        assertTrue(played(play.activity.ic_play))
+        assertTrue(played(play.activity.knockPlayer))
         assertEquals(New_Game::class.java.name, opened(play.activity))
         assertTrue(play.activity.isFinishing)
     }

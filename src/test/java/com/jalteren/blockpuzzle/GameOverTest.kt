@@ -48,7 +48,7 @@ class GameOverTest {
     fun aBoardWithNoRoomForTheShownShapesEndsTheGame() {
         val play = crowded(3, 13, 27)
 
-        assertTrue(played(play.activity.game_end_play))
+        assertTrue(played(play.activity.gameEndPlayer))
         assertEquals("GAME OVER !!!!!!\nPress to Resume", play.score.text.toString())
         val grey = play.activity.getColor(R.color.grey_color)
         assertEquals(grey, play.board.fill_paint.color)
@@ -63,7 +63,7 @@ class GameOverTest {
     fun aShownShapeThatFitsKeepsTheGameGoing() {
         val play = crowded(3, 13, 5)
         assertFalse(play.row.game_over_flag)
-        assertFalse(played(play.activity.game_end_play))
+        assertFalse(played(play.activity.gameEndPlayer))
     }
 
     private fun results(millis: Int, best: Int, wins: Int): winning_page1 {

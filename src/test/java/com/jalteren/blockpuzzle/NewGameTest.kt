@@ -78,7 +78,7 @@ class NewGameTest {
         val menu = Robolectric.buildActivity(New_Game::class.java).setup()
         val board = Robolectric.buildActivity(MainActivity::class.java).setup()
         val results = Robolectric.buildActivity(winning_page1::class.java).setup()
-        val players = with(board.get()) { listOf(ic_play, placePlayer, filled_play, dropPlayer, game_end_play) } +
+        val players = with(board.get()) { listOf(knockPlayer, placePlayer, filledPlayer, dropPlayer, gameEndPlayer) } +
             menu.get().knockSound + results.get().player
         listOf(menu, board, results).forEach { it.pause().stop().destroy() }
         players.forEach { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }

@@ -33,7 +33,7 @@ class SkinsTest {
     fun aSkinAppliesAtOnceIsSavedAndOpensEveryScreen() {
         val play = Play.start()
         play.activity.findViewById<ImageButton>(R.id.paintButton).performClick()
-        assertTrue(played(play.activity.ic_play))
+        assertTrue(played(play.activity.knockPlayer))
         assertTrue(popup().isShowing)
 
         popup().contentView.findViewById<ImageButton>(R.id.purple).performClick()
