@@ -38,42 +38,42 @@ public final class BlockBitmapFactory implements ConfettoGenerator {
         Intrinsics.checkNotNullParameter(random, "random");
 
         // An empty color array leaves the list empty, so the pick below throws.
-        int[] grid = colors.values;
+        int[] colorValues = colors.values;
 
         Paint paint = blockPaint;
 
         // Every bitmap is 10x10 pixels, and all drawing coordinates below derive from this size.
-        int regular = 10;
+        int size = 10;
 
 ArrayList bitmaps = new ArrayList<>();
 
         // Each color yields a circle, a square and a triangle bitmap
-        for (int color : grid) {
+        for (int color : colorValues) {
             Bitmap shape;
 
-            Bitmap circle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            Bitmap circle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(circle);
             // The same blockPaint is recolored for every shape, so it ends up holding the last
             // color drawn.
             Paint fill = blockPaint;
             fill.setColor(color);
-            canvas.drawCircle(regular / 2F, regular / 2F, regular / 2F, fill);
+            canvas.drawCircle(size / 2F, size / 2F, size / 2F, fill);
             shape = circle;
 
             bitmaps.add(shape);
 
 
 
-            Bitmap square = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            Bitmap square = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(square);
             fill = blockPaint;
             fill.setColor(color);
 
             Path path = new Path();
             path.moveTo(0f, 0f);  // Top left
-            path.lineTo((float)regular, 0f);  // Top right
-            path.lineTo(regular, regular);  // Bottom right
-            path.lineTo(0f, regular);  // Bottom left
+            path.lineTo((float)size, 0f);  // Top right
+            path.lineTo(size, size);  // Bottom right
+            path.lineTo(0f, size);  // Bottom left
             path.close();  // Close path
 
             canvas.drawPath(path, fill);
@@ -82,7 +82,7 @@ ArrayList bitmaps = new ArrayList<>();
             bitmaps.add(shape);
 
 
-            Bitmap triangle = Bitmap.createBitmap(regular, regular, Bitmap.Config.ARGB_8888);
+            Bitmap triangle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(triangle);
             fill = blockPaint;
             fill.setColor(color);
@@ -92,12 +92,12 @@ ArrayList bitmaps = new ArrayList<>();
             float skewAngle = (float) Math.toRadians(15);  // 15-degree skew
             // tan(15°) ≈ 0.268, so skew ≈ 2.68 px, which puts the corners at (10, 2.68) and (2.68,
             // 10).
-            float skew = (float) Math.tan(skewAngle) * regular;  // Calculate how much to skew
+            float skew = (float) Math.tan(skewAngle) * size;  // Calculate how much to skew
 
             path = new Path();
             path.moveTo(0f + 0f, 0f);  // Top-left (top side starts at the top-left)
-            path.lineTo(regular, 0f + skew);  // Slightly skew the top-right corner lower
-            path.lineTo(0f + skew, regular);  // Bottom edge, shifted right by the skew
+            path.lineTo(size, 0f + skew);  // Slightly skew the top-right corner lower
+            path.lineTo(0f + skew, size);  // Bottom edge, shifted right by the skew
             path.close();
 
             // Draw the triangle on the canvas

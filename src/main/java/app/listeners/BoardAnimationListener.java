@@ -69,7 +69,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
                     || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show3()) {
 
                 if (!((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getGame_over_flag()
-                        && ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).hasValidPlacement()) {
+                        && ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).noShapeFits()) {
 
                     // The game-end sound plays only once per board
                     if (!this.board.gameEndPlayed) {

@@ -41,7 +41,7 @@ public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
 
         // This is the same check as in BoardAnimationListener, without the sound and without the
         // shown-shape condition.
-        if (bottomRow.hasValidPlacement() && !bottomRow.getGame_over_flag()) {
+        if (bottomRow.noShapeFits() && !bottomRow.getGame_over_flag()) {
 
             bottomRow.showGameOver();
         }

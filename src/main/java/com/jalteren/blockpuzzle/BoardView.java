@@ -51,7 +51,7 @@ public final class BoardView extends View {
     public float cellSizePixels;
     public boolean needsCellRebuild = true;
     public List<Cell> cells = new ArrayList<>();
-    public int bI = 8;
+    public int lastRow = 8;
     public int aI = -1;
     public int bRowI = -1;
     public boolean bAnimRow;
@@ -324,12 +324,12 @@ public final class BoardView extends View {
         this.bAnimRow = bAnimRow;
     }
 
-    public final int getB_i() {
-        return this.bI;
+    public final int getLastRow() {
+        return this.lastRow;
     }
 
-    public final void setB_i(final int bI) {
-        this.bI = bI;
+    public final void setLastRow(final int lastRow) {
+        this.lastRow = lastRow;
     }
 
     public final int getA_i() {
@@ -414,7 +414,7 @@ public final class BoardView extends View {
 
     public final void drawGrid(@NotNull Canvas canvas) {
 
-        float cellySize = cellSizePixels;
+        float fullCellSize = cellSizePixels;
         float border = cellSizePixels / 2;
         float borderStart = border + 0.0F;
         canvas.drawRect(
@@ -431,17 +431,17 @@ public final class BoardView extends View {
                 Paint paint = i % boxSize == 0 ? thickLinePaint : thinLinePaint;
 
                 canvas.drawLine(
-                        (float) (cellySize * 0.88 * i + border),
+                        (float) (fullCellSize * 0.88 * i + border),
                         border + 2,
-                        (float) (cellySize * 0.88 * i + border),
-                        (float) ((bI + 1) * 0.88 * cellySize + border + 4),
+                        (float) (fullCellSize * 0.88 * i + border),
+                        (float) ((lastRow + 1) * 0.88 * fullCellSize + border + 4),
                         paint
                 );
                 canvas.drawLine(
                         border + 2,
-                        (float) (cellySize * (i * 0.88) + border),
-                        getWidth() - 4 - (cellySize / 2),
-                        (float) (i * 0.88 * cellySize + border),
+                        (float) (fullCellSize * (i * 0.88) + border),
+                        getWidth() - 4 - (fullCellSize / 2),
+                        (float) (i * 0.88 * fullCellSize + border),
                         paint
                 );
             }
@@ -451,24 +451,24 @@ public final class BoardView extends View {
             if (i % boxSize == 0) {
                 Paint paint = i % boxSize == 0 ? thickLinePaint : thinLinePaint;
                 canvas.drawLine(
-                        (float) (cellySize * 0.88 * i + border),
+                        (float) (fullCellSize * 0.88 * i + border),
                         border + 2,
-                        (float) (cellySize * 0.88 * i + border),
-                        (float) ((bI + 1) * 0.88 * cellySize + border + 4),
+                        (float) (fullCellSize * 0.88 * i + border),
+                        (float) ((lastRow + 1) * 0.88 * fullCellSize + border + 4),
                         paint
                 );
                 canvas.drawLine(
                         border + 2,
-                        (float) (cellySize * (i * 0.88) + border),
-                        getWidth() - 4 - (cellySize / 2),
-                        (float) (i * 0.88 * cellySize + border),
+                        (float) (fullCellSize * (i * 0.88) + border),
+                        getWidth() - 4 - (fullCellSize / 2),
+                        (float) (i * 0.88 * fullCellSize + border),
                         paint
                 );
             }
         }
 
         if (this.needsCellRebuild) {
-            cellySize = cellSizePixels;
+            fullCellSize = cellSizePixels;
             cellSizePixels = (float) (cellSizePixels * 0.88);
 
             // cells are built column by column, rows 8 to 0 around the vertical centre of the view
@@ -478,8 +478,8 @@ public final class BoardView extends View {
                 Cell cell;
 
                 float size = cellSizePixels;
-                float startX = size * (float) column + (cellySize / 2);
-                float endX = size * (float) (column + 1) + (cellySize / 2);
+                float startX = size * (float) column + (fullCellSize / 2);
+                float endX = size * (float) (column + 1) + (fullCellSize / 2);
 
                 start = new Point(startX, (float) (getHeight() / 2 + size * 3.5));
                 end = new Point(endX, (float) (getHeight() / 2 + size * 4.5));
@@ -569,10 +569,10 @@ public final class BoardView extends View {
 
     }
 
-    public final Cell getCellAt(int x, int y) {
+    public final Cell getCellAt(int row, int column) {
         if (this.cells != null) {
             for (Cell cell : this.cells) {
-                if (cell.row == x && cell.column == y) {
+                if (cell.row == row && cell.column == column) {
                     return cell;
                 }
             }
@@ -1269,7 +1269,7 @@ public final class BoardView extends View {
 
             if (!inputLocked
                     && (row.getTo_show1() || row.getTo_show2() || row.getTo_show3() || row.getGame_over_flag())
-                    && row.hasValidPlacement()) {
+                    && row.noShapeFits()) {
                 if (!gameEndPlayed) {
                     this.getActivity().getGameEndPlayer().start();
                     gameEndPlayed = true;

@@ -190,7 +190,7 @@ public final class bottom_row extends View {
     }
 
     // Returns false as soon as one shown shape fits somewhere on the board, true when none fits.
-    public final boolean hasValidPlacement() {
+    public final boolean noShapeFits() {
         // Nine cells, e.g. 396 for cellSizePixels 44. Each sweep runs up to nine cells from its
         // start.
         float gridSpan = 9 * cellSizePixels;
@@ -1022,7 +1022,7 @@ public final class bottom_row extends View {
                     for (Cell cell : (Iterable<Cell>) cells) {
                         if (cell.highlighted) {
                             // moving = true marks the cell as filled, and both highlightCells and
-                            // hasValidPlacement skip it from then on.
+                            // noShapeFits skip it from then on.
                             cell.moving = true;
                             BoardView board = (BoardView) getActivity().findCachedView(R.id.BoardView1);
                             // One point per placed cell, so a five-cell shape adds 5.
@@ -2874,7 +2874,7 @@ public final class bottom_row extends View {
     }
 
     /**
-     * Replaces the scratch set shared by all point builders. hasValidPlacement and the drag code
+     * Replaces the scratch set shared by all point builders. noShapeFits and the drag code
      * clear whichever set is installed.
      */
     public final void setNew_mid_points(Set<Point> newMidPoints) {

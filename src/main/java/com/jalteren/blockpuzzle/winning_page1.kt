@@ -24,13 +24,13 @@ class winning_page1 : AppCompatActivity() {
     var player: MediaPlayer? = null
     var irregular = false
     var colorCounter = 0
-    var bestTimeMillis = 0
+    var bestScore = 0
     var numberOfWins = 0
     /**
      * 9 + 30 + 1 = 40, the value used when "numbers_to_delete" is absent from prefs.
      */
     var numbersToDelete = 9 + 30 + 1
-    var millis = 0
+    var score = 0
     var showAd = true
     /** Set once this page has counted its win; a page re-created from saved state has counted it. */
     var winCounted = false
@@ -59,7 +59,7 @@ class winning_page1 : AppCompatActivity() {
             val colorArrayHolder = IntArrayHolder()
             colorArrayHolder.values = intArrayOf(1).apply {
                 // Values outside 0..4 give color 0, which is fully transparent.
-                val colorResource = when (colorCounter) {
+                val color = when (colorCounter) {
                     0 -> getResources().getColor(R.color.border_top_color)
                     1 -> getResources().getColor(R.color.blue_action_bar_color)
                     2 -> getResources().getColor(R.color.purple_bottom_block_color)
@@ -67,13 +67,13 @@ class winning_page1 : AppCompatActivity() {
                     4 -> getResources().getColor(R.color.black_bottom_block_color)
                     else -> 0
                 }
-                set(0, colorResource)
+                set(0, color)
             }
 
             val bitmapFactory = BlockBitmapFactory(colorArrayHolder, CountHolder().apply { count = 3 })
             // decorView width is 0 until the first layout pass; reading it inside the delayed
             // runnable picks up the real width instead.
-            val canvasSize = ConfettiSource(
+            val confettiSource = ConfettiSource(
                 0,
                 0,
                 window.decorView.width,
@@ -83,7 +83,7 @@ class winning_page1 : AppCompatActivity() {
             ConfettiManager(
                 this@winning_page1,
                 bitmapFactory,
-                canvasSize,
+                confettiSource,
                 findViewById<ConstraintLayout>(R.id.winning_page1)
             )
                 .setEmissionDuration(10000L)
@@ -151,10 +151,10 @@ class winning_page1 : AppCompatActivity() {
             0 -> {  //white
 
 
-                var border_top = findViewById<border_top>(R.id.border_top2)
-                border_top.paint.color = resources.getColor(R.color.border_top_color)
-                var settings_textview = findViewById<TextView>(R.id.awesome)
-                settings_textview.setTextColor(resources.getColor(R.color.border_top_color))
+                var borderTop = findViewById<border_top>(R.id.border_top2)
+                borderTop.paint.color = resources.getColor(R.color.border_top_color)
+                var awesomeText = findViewById<TextView>(R.id.awesome)
+                awesomeText.setTextColor(resources.getColor(R.color.border_top_color))
                 var timeText = findViewById<TextView>(R.id.time_text)
                 timeText.setTextColor(resources.getColor(R.color.border_top_color))
                 var timeActualText = findViewById<TextView>(R.id.time_actual_text)
@@ -189,10 +189,10 @@ class winning_page1 : AppCompatActivity() {
             }
 
             1 -> {  //blue
-                var border_top = findViewById<border_top>(R.id.border_top2)
-                border_top.paint.color = resources.getColor(R.color.blue_action_bar_color)
-                var settings_textview = findViewById<TextView>(R.id.awesome)
-                settings_textview.setTextColor(resources.getColor(R.color.blue_action_bar_color))
+                var borderTop = findViewById<border_top>(R.id.border_top2)
+                borderTop.paint.color = resources.getColor(R.color.blue_action_bar_color)
+                var awesomeText = findViewById<TextView>(R.id.awesome)
+                awesomeText.setTextColor(resources.getColor(R.color.blue_action_bar_color))
                 var timeText = findViewById<TextView>(R.id.time_text)
                 timeText.setTextColor(resources.getColor(R.color.blue_action_bar_color))
                 var timeActualText = findViewById<TextView>(R.id.time_actual_text)
@@ -228,10 +228,10 @@ class winning_page1 : AppCompatActivity() {
 
             3 -> {  //brown
 
-                var border_top = findViewById<border_top>(R.id.border_top2)
-                border_top.paint.color = resources.getColor(R.color.brown_action_bar_color)
-                var settings_textview = findViewById<TextView>(R.id.awesome)
-                settings_textview.setTextColor(resources.getColor(R.color.brown_action_bar_color))
+                var borderTop = findViewById<border_top>(R.id.border_top2)
+                borderTop.paint.color = resources.getColor(R.color.brown_action_bar_color)
+                var awesomeText = findViewById<TextView>(R.id.awesome)
+                awesomeText.setTextColor(resources.getColor(R.color.brown_action_bar_color))
                 var timeText = findViewById<TextView>(R.id.time_text)
                 timeText.setTextColor(resources.getColor(R.color.brown_action_bar_color))
                 var timeActualText = findViewById<TextView>(R.id.time_actual_text)
@@ -269,8 +269,8 @@ class winning_page1 : AppCompatActivity() {
 
             2 -> {  //purple
 
-                var border_top = findViewById<border_top>(R.id.border_top2)
-                border_top.paint.color = resources.getColor(R.color.purple_bottom_block_color)
+                var borderTop = findViewById<border_top>(R.id.border_top2)
+                borderTop.paint.color = resources.getColor(R.color.purple_bottom_block_color)
 
                 var winPage1 = findViewById<ConstraintLayout>(R.id.winning_page1)
                 // Purple and black are the two themes that recolor the page, the button
@@ -280,8 +280,8 @@ class winning_page1 : AppCompatActivity() {
                 window.navigationBarColor = resources.getColor(R.color.purple_main_color)
 
 
-                var settings_textview = findViewById<TextView>(R.id.awesome)
-                settings_textview.setTextColor(resources.getColor(R.color.purple_bottom_block_color))
+                var awesomeText = findViewById<TextView>(R.id.awesome)
+                awesomeText.setTextColor(resources.getColor(R.color.purple_bottom_block_color))
                 var timeText = findViewById<TextView>(R.id.time_text)
                 timeText.setTextColor(resources.getColor(R.color.purple_bottom_block_color))
                 var timeActualText = findViewById<TextView>(R.id.time_actual_text)
@@ -313,12 +313,12 @@ class winning_page1 : AppCompatActivity() {
             }
             4 -> {  //black
 
-                var border_top = findViewById<border_top>(R.id.border_top2)
-                border_top.paint.color = resources.getColor(R.color.black_bottom_block_color)
+                var borderTop = findViewById<border_top>(R.id.border_top2)
+                borderTop.paint.color = resources.getColor(R.color.black_bottom_block_color)
 
 
-                var settings_textview = findViewById<TextView>(R.id.awesome)
-                settings_textview.setTextColor(resources.getColor(R.color.black_bottom_block_color))
+                var awesomeText = findViewById<TextView>(R.id.awesome)
+                awesomeText.setTextColor(resources.getColor(R.color.black_bottom_block_color))
                 var timeText = findViewById<TextView>(R.id.time_text)
                 timeText.setTextColor(resources.getColor(R.color.black_bottom_block_color))
                 var timeActualText = findViewById<TextView>(R.id.time_actual_text)
@@ -362,13 +362,13 @@ class winning_page1 : AppCompatActivity() {
         val bPlaySound: Boolean = prefs.getBoolean("sound", true)
 
 
-// Retrieve timer value
-        val millis: Int = prefs.getInt("millis", this.millis)
-        this.millis = millis
+// Retrieve the score
+        val score: Int = prefs.getInt("millis", this.score)
+        this.score = score
 
         var textView = findViewById<TextView>(R.id.time_actual_text)
         @SuppressLint("DefaultLocale") val text: String =
-            String.format("%d", millis)
+            String.format("%d", score)
         textView.setText(text)
 
 
@@ -412,34 +412,34 @@ class winning_page1 : AppCompatActivity() {
         super.onStart()
 
         val prefs = getSharedPreferences("prefs", 0)
-        bestTimeMillis = prefs.getInt("best_time_millis", bestTimeMillis)
+        bestScore = prefs.getInt("best_time_millis", bestScore)
         numberOfWins = prefs.getInt("number_of_wins", numberOfWins)
         showAd = prefs.getBoolean("show_ad", showAd)
 
 
-        // A stored value of 0 or less counts as having no best time yet. Otherwise the larger
-        // value is kept: stored 5000 with millis 8000 becomes 8000, and stored 8000 with millis
+        // A stored value of 0 or less counts as having no best score yet. Otherwise the larger
+        // value is kept: stored 5000 with score 8000 becomes 8000, and stored 8000 with score
         // 5000 stays 8000.
-        if (bestTimeMillis > 0) {
-            if (millis > bestTimeMillis) {
-                bestTimeMillis = millis
+        if (bestScore > 0) {
+            if (score > bestScore) {
+                bestScore = score
             }
         } else {
-            bestTimeMillis = millis
+            bestScore = score
         }
         // Increments once per page and is written back right away, so the new count survives
         // even if onStop never runs.
         if (!winCounted) numberOfWins++
         winCounted = true
         val editor = prefs.edit()
-        editor.putInt("best_time_millis", bestTimeMillis)
+        editor.putInt("best_time_millis", bestScore)
         editor.putInt("number_of_wins", numberOfWins)
         editor.putBoolean("show_ad", showAd)
         // apply() writes to disk asynchronously; the in-memory prefs see the new values
         // immediately.
         editor.apply()
         var textView = findViewById<TextView>(R.id.best_time_actual_text)
-        var text = String.format("%d", bestTimeMillis)
+        var text = String.format("%d", bestScore)
         textView.setText(text)
 
 
@@ -475,7 +475,7 @@ class winning_page1 : AppCompatActivity() {
         super.onStop()
         val prefs = getSharedPreferences("prefs", 0)
         val editor = prefs.edit()
-        editor.putInt("best_time_millis", bestTimeMillis)
+        editor.putInt("best_time_millis", bestScore)
         editor.putInt("number_of_wins", numberOfWins)
         editor.putBoolean("show_ad", showAd)
         editor.apply()
