@@ -3,7 +3,7 @@ package app.listeners;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import java.util.Iterator;
+import java.util.List;
 
 import com.jalteren.blockpuzzle.BoardView;
 import com.jalteren.blockpuzzle.R;
@@ -41,15 +41,10 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
             this.board.set_bOffset(0.0F);
 
-            Iterable cells = this.board.getCells();
-            Cell cell;
+            List<Cell> cells = this.board.getCells();
             // A null cell collection skips settling, but the game-over check below still runs.
             if (cells != null){
-                Iterator iterator = cells.iterator();
-
-                while(iterator.hasNext()) {
-
-                    cell = (Cell) iterator.next();
+                for (Cell cell : cells) {
 
                     // Only unsettled cells are reset; cells already settled keep their moving flag
                     // as it is.

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.jalteren.blockpuzzle.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 applies purple and 1 applies black; any other value opens the skins menu.
@@ -23,23 +22,13 @@ public final class GameMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode){
             case 0:
-                MainActivity purpleActivity =  self;
-                int purpleIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
-                Intrinsics.checkNotNullParameter(purpleActivity, "this$0");
-
-                purpleActivity.applyPurpleTheme();
+                self.applyPurpleTheme();
 
                 break;
 
 
             case 1:
-                MainActivity blackActivity = self;
-                int blackIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
-                Intrinsics.checkNotNullParameter(blackActivity, "this$0");
-
-                blackActivity.applyBlackTheme();
+                self.applyBlackTheme();
 
                 break;
 
@@ -47,12 +36,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
             // The fallback opens a menu rather than applying a theme, so an unexpected mode shows
             // skins.
             default:
-                MainActivity skinsActivity = self;
-                int skinsIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
-                Intrinsics.checkNotNullParameter(skinsActivity, "this$0");
-
-                skinsActivity.showSkinsMenu();
+                self.showSkinsMenu();
 
         }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import com.jalteren.blockpuzzle.About;
 import com.jalteren.blockpuzzle.External_OSL_license;
 import com.jalteren.blockpuzzle.Terms_of_Service;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves both About-screen links: mode 0 opens the terms page, and any other mode
@@ -27,31 +26,17 @@ public final class LinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode){
             case 0:
-                About about = self;
-                int theme = About.DEFAULT_THEME;
-
-
-                Intrinsics.checkNotNullParameter(about, "this$0");
-
                 // About finishes after starting the next screen, so Back from that screen does not
                 // return here.
-                about.startActivity(new Intent(about, Terms_of_Service.class));
+                self.startActivity(new Intent(self, Terms_of_Service.class));
 
-                about.finish();
+                self.finish();
 
                 break;
             default:
+                self.startActivity(new Intent(self, External_OSL_license.class));
 
-                About licenseAbout = self;
-                int licenseTheme = About.DEFAULT_THEME;
-
-
-                Intrinsics.checkNotNullParameter(licenseAbout, "this$0");
-
-
-                licenseAbout.startActivity(new Intent(licenseAbout, External_OSL_license.class));
-
-                licenseAbout.finish();
+                self.finish();
 
         }
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.jalteren.blockpuzzle.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme buttons share this handler: mode 0 applies blue, 1 applies brown, and any other value
@@ -27,33 +26,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode){
             case 0:
-                MainActivity blueActivity = self;
-            int blueIndex = MainActivity.DEFAULT_COLOR_INDEX;
+                self.applyBlueTheme();
 
-            Intrinsics.checkNotNullParameter(blueActivity, "this$0");
-
-            blueActivity.applyBlueTheme();
-
-            break;
+                break;
 
 
             case 1:
-                MainActivity brownActivity = self;
-                int brownIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
-                Intrinsics.checkNotNullParameter(brownActivity, "this$0");
-
-                brownActivity.applyBrownTheme();
+                self.applyBrownTheme();
 
                 break;
 
             default:
-                MainActivity defaultActivity = self;
-                int defaultIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
-                Intrinsics.checkNotNullParameter(defaultActivity, "this$0");
-
-                defaultActivity.applyDefaultTheme();
+                self.applyDefaultTheme();
         }
 
 

@@ -34,11 +34,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (mode){
             case 0:
                 About about = (About) self;
-                int theme = About.DEFAULT_THEME;
-
-
-                Intrinsics.checkNotNullParameter(about, "this$0");
-
                 about.startActivity(new Intent(about, Privacy_Policy.class));
 
                 about.finish();
@@ -47,23 +42,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
 
                 New_Game newGame = (New_Game) self;
-                int counter = New_Game.INITIAL_COUNTER;
-
-
-                Intrinsics.checkNotNullParameter(newGame, "this$0");
-
-                MediaPlayer clickSound = newGame.knockSound;
-
-                // A null click sound throws before any navigation, so the screen stays where it
+                // An unset click sound throws before any navigation, so the screen stays where it
                 // is.
-                if (clickSound == null) {
-
-                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
-                    throw null;
-                }
-
-                clickSound.start();
-
+                newGame.getKnockSound().start();
 
 
                 newGame.startActivity(new Intent(newGame.getApplicationContext(), MainActivity.class));
@@ -78,16 +59,11 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
 
                 winning_page1 winningPage = (winning_page1) self;
-                int pageValue = winning_page1.defaultValue;
-
-
-                Intrinsics.checkNotNullParameter(winningPage, "this$0");
-
                 MediaPlayer player = winningPage.player;
 
                 if (player == null) {
 
-                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 

@@ -32,12 +32,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode){
             case 0:
-
-                int colorIndex = MainActivity.DEFAULT_COLOR_INDEX;
-
                 // Mode 0 only dismisses the popup and starts no activity.
-                Intrinsics.checkNotNullParameter((ValueHolder<?>) self, "$popUpWindow");
-
                 ((PopupWindow) ((ValueHolder<?>) self).value).dismiss();
 
                 break;
@@ -45,11 +40,6 @@ public final class PopupClickListener implements View.OnClickListener {
             case 1:
 
                 New_Game newGame = (New_Game) self;
-                int counter = New_Game.INITIAL_COUNTER;
-
-
-                Intrinsics.checkNotNullParameter(newGame, "this$0");
-
                 // New_Game finishes after opening About, so Back from About does not return to the
                 // game.
                 newGame.startActivity(new Intent(newGame, About.class));
@@ -62,17 +52,12 @@ public final class PopupClickListener implements View.OnClickListener {
             default:
 
                 winning_page1 winningPage = (winning_page1) self;
-                int pageValue = winning_page1.defaultValue;
-
-
-                Intrinsics.checkNotNullParameter(winningPage, "this$0");
-
                 MediaPlayer player = winningPage.player;
 
                 // A null sound player throws before navigation.
                 if (player == null) {
 
-                    Intrinsics.throwUninitializedPropertyAccessException("ic_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 

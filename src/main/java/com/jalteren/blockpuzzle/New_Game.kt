@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
@@ -14,9 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.MenuClickListener
 import app.listeners.PopupClickListener
 import hotchemi.android.rate.AppRate
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Menu screen. onCreate updates the rating counters and wires the buttons, and onStart applies the
@@ -26,14 +22,10 @@ class New_Game : AppCompatActivity() {
 
     lateinit var knockSound: MediaPlayer
     private var irregular= false
-    private var colorCounter= 0
+    private var colorCounter= INITIAL_COUNTER
     companion object{
          const val INITIAL_COUNTER = 0
      }
-
-    init {
-        System.currentTimeMillis()
-    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,12 +51,7 @@ class New_Game : AppCompatActivity() {
         AppRate.showRateDialogIfMeetsConditions(this)
         AppRate.with(this).setAgreeShowDialog(true)
 
-// Get current date
-        val currentDateSdf = SimpleDateFormat("MMM dd", Locale.getDefault())
-        val currentDate = currentDateSdf.format(Date())
-
-
-        val newgameButton = findViewById<View>(R.id.new_game_button) as Button
+        val newgameButton = findViewById<Button>(R.id.new_game_button)
 
 
         val menuClickListener: View.OnClickListener = MenuClickListener(this, 1)
@@ -112,11 +99,10 @@ class New_Game : AppCompatActivity() {
         // 1 and 3 keep a white navigation bar and background. Themes 2 and 4 use their main colour
         // for both.
         if (colorCounter == 0) {
-            val w :Window? =getWindow();
             // The status bar colour set below only takes effect with this flag set and translucent
             // status cleared.
-            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             color = getResources().getColor(R.color.border_top_color)
             getWindow().setStatusBarColor(color);
             (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.border_top_color));
@@ -126,9 +112,8 @@ class New_Game : AppCompatActivity() {
             (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.border_top_color));
             (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
         } else if (colorCounter == 1) {
-            val w: Window? = getWindow();
-            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             color = getResources().getColor(R.color.blue_border_top_color)
             getWindow().setStatusBarColor(color);
             (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.blue_border_top_color));
@@ -138,9 +123,8 @@ class New_Game : AppCompatActivity() {
             (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.blue_border_top_color));
             (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
         } else if (colorCounter == 3) {
-            val w :Window? =getWindow();
-            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             color = getResources().getColor(R.color.brown_border_top_color)
             getWindow().setStatusBarColor(color);
             (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.brown_border_top_color));
@@ -150,9 +134,8 @@ class New_Game : AppCompatActivity() {
             (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.brown_border_top_color));
             (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.white));
         }  else if (colorCounter == 2) { //purple
-            val w: Window? = getWindow();
-            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Purple and black give the status bar the main colour, while borders and text get the
             // border colour.
             color = getResources().getColor(R.color.purple_main_color)
@@ -165,9 +148,8 @@ class New_Game : AppCompatActivity() {
             (findCachedView(R.id.top_row) as TextView).setTextColor(getResources().getColor(R.color.purple_border_top_color));
             (findCachedView(R.id.new_game) as ConstraintLayout).setBackgroundColor(getResources().getColor(R.color.purple_main_color));
         } else if (colorCounter == 4) { //black
-            val w: Window? = getWindow();
-            w?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             color = getResources().getColor(R.color.black_main_color)
             getWindow().setStatusBarColor(color);
             (findCachedView(R.id.About_specific) as about_specific).getPaint().setColor(getResources().getColor(R.color.black_border_top_color));

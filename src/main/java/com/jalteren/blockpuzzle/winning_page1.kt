@@ -27,16 +27,13 @@ class winning_page1 : AppCompatActivity() {
     var bestScore = 0
     var numberOfWins = 0
     /**
-     * 9 + 30 + 1 = 40, the value used when "numbers_to_delete" is absent from prefs.
+     * The value used when "numbers_to_delete" is absent from prefs.
      */
-    var numbersToDelete = 9 + 30 + 1
+    var numbersToDelete = 40
     var score = 0
     var showAd = true
     /** Set once this page has counted its win; a page re-created from saved state has counted it. */
     var winCounted = false
-    init {
-        val startingTime = System.currentTimeMillis()
-    }
 
 
 
@@ -104,14 +101,12 @@ class winning_page1 : AppCompatActivity() {
         // statusBarColor only takes effect when FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
         // FLAG_TRANSLUCENT_STATUS is cleared, hence the same two flag calls in each branch.
         if (colorCounter == 1) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val color = resources.getColor(R.color.blue_action_bar_color)
             window.statusBarColor = color
         }
         else if (colorCounter == 0) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val color = resources.getColor(R.color.border_top_color)
@@ -122,7 +117,6 @@ class winning_page1 : AppCompatActivity() {
         }
 
         else if (colorCounter == 2) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             // Purple and black use their main color for the status bar, while the confetti uses
@@ -131,14 +125,12 @@ class winning_page1 : AppCompatActivity() {
             window.statusBarColor = color
         }
         else if (colorCounter == 3) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val color = resources.getColor(R.color.brown_action_bar_color)
             window.statusBarColor = color
         }
         else if (colorCounter == 4) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val color = resources.getColor(R.color.black_main_color)
@@ -176,15 +168,11 @@ class winning_page1 : AppCompatActivity() {
                 straightLine.setBackgroundColor(resources.getColor(R.color.border_top_color))
                 var straightLine2 = findViewById<View>(R.id.straight_line2)
                 straightLine2.setBackgroundColor(resources.getColor(R.color.border_top_color))
-                var newGameButton = findViewById<Button>(R.id.new_game_button2)
-                newGameButton.setBackgroundColor(resources.getColor(R.color.white))
+                button.setBackgroundColor(resources.getColor(R.color.white))
 
                 var homeButton = findViewById<ImageButton>(R.id.home_button)
                 homeButton.setColorFilter(resources.getColor(R.color.border_top_color))
-                // Same id as homeButton, so this is the same view; it receives both the tint and
-                // the background.
-                var homeButton2 = findViewById<ImageButton>(R.id.home_button)
-                homeButton2.setBackgroundColor(resources.getColor(R.color.white))
+                homeButton.setBackgroundColor(resources.getColor(R.color.white))
 
             }
 
@@ -216,13 +204,11 @@ class winning_page1 : AppCompatActivity() {
                 var straightLine2 = findViewById<View>(R.id.straight_line2)
                 straightLine2.setBackgroundColor(resources.getColor(R.color.blue_action_bar_color))
 
-                var newGameButton = findViewById<Button>(R.id.new_game_button2)
-                newGameButton.setBackgroundColor(resources.getColor(R.color.white))
+                button.setBackgroundColor(resources.getColor(R.color.white))
 
                 var homeButton = findViewById<ImageButton>(R.id.home_button)
                 homeButton.setColorFilter(resources.getColor(R.color.blue_action_bar_color))
-                var homeButton2 = findViewById<ImageButton>(R.id.home_button)
-                homeButton2.setBackgroundColor(resources.getColor(R.color.white))
+                homeButton.setBackgroundColor(resources.getColor(R.color.white))
 
             }
 
@@ -245,13 +231,11 @@ class winning_page1 : AppCompatActivity() {
                 var button = findViewById<Button>(R.id.new_game_button2)
                 button.setTextColor(resources.getColor(R.color.brown_action_bar_color))
 
-                var newGameButton = findViewById<Button>(R.id.new_game_button2)
-                newGameButton.setBackgroundColor(resources.getColor(R.color.white))
+                button.setBackgroundColor(resources.getColor(R.color.white))
 
                 var homeButton = findViewById<ImageButton>(R.id.home_button)
                 homeButton.setColorFilter(resources.getColor(R.color.brown_action_bar_color))
-                var homeButton2 = findViewById<ImageButton>(R.id.home_button)
-                homeButton2.setBackgroundColor(resources.getColor(R.color.white))
+                homeButton.setBackgroundColor(resources.getColor(R.color.white))
 
 
                 var winPage1 = findViewById<ConstraintLayout>(R.id.winning_page1)
@@ -300,15 +284,12 @@ class winning_page1 : AppCompatActivity() {
                 var straightLine2 = findViewById<View>(R.id.straight_line2)
                 straightLine2.setBackgroundColor(resources.getColor(R.color.purple_bottom_block_color))
 
-                // Re-fetches the button already held in button; the text color set above is kept
-                // and only the background changes.
-                button = findViewById<Button>(R.id.new_game_button2)
+                // The text color set above is kept; only the background changes.
                 button.setBackgroundColor(resources.getColor(R.color.purple_main_color))
 
                 var homeButton = findViewById<ImageButton>(R.id.home_button)
                 homeButton.setColorFilter(resources.getColor(R.color.purple_bottom_block_color))
-                var homeButton2 = findViewById<ImageButton>(R.id.home_button)
-                homeButton2.setBackgroundColor(resources.getColor(R.color.purple_main_color))
+                homeButton.setBackgroundColor(resources.getColor(R.color.purple_main_color))
 
             }
             4 -> {  //black
@@ -344,13 +325,11 @@ class winning_page1 : AppCompatActivity() {
                 var straightLine2 = findViewById<View>(R.id.straight_line2)
                 straightLine2.setBackgroundColor(resources.getColor(R.color.black_bottom_block_color))
 
-                button = findViewById<Button>(R.id.new_game_button2)
                 button.setBackgroundColor(resources.getColor(R.color.black_main_color))
 
                 var homeButton = findViewById<ImageButton>(R.id.home_button)
                 homeButton.setColorFilter(resources.getColor(R.color.black_bottom_block_color))
-                var homeButton2 = findViewById<ImageButton>(R.id.home_button)
-                homeButton2.setBackgroundColor(resources.getColor(R.color.black_main_color))
+                homeButton.setBackgroundColor(resources.getColor(R.color.black_main_color))
 
             }
 
@@ -359,12 +338,10 @@ class winning_page1 : AppCompatActivity() {
         // MediaPlayer.create returns null when the resource cannot be prepared, which is why
         // player is nullable.
         player = MediaPlayer.create(this, R.raw.concrete_knock)
-        val bPlaySound: Boolean = prefs.getBoolean("sound", true)
 
 
 // Retrieve the score
-        val score: Int = prefs.getInt("millis", this.score)
-        this.score = score
+        score = prefs.getInt("millis", score)
 
         var textView = findViewById<TextView>(R.id.time_actual_text)
         @SuppressLint("DefaultLocale") val text: String =
@@ -372,18 +349,12 @@ class winning_page1 : AppCompatActivity() {
         textView.setText(text)
 
 
-        val numbersToDelete: Int =
-            prefs.getInt("numbers_to_delete", numbersToDelete)
-        this.numbersToDelete = numbersToDelete
-        val bIrregular = prefs.getBoolean("bIrregular", irregular)
-        irregular = bIrregular
+        numbersToDelete = prefs.getInt("numbers_to_delete", numbersToDelete)
+        irregular = prefs.getBoolean("bIrregular", irregular)
         showAd = prefs.getBoolean("show_ad", showAd)
         // Read again with a literal default of 0; the field also starts at 0, so the result is the
         // same as the earlier read.
-        val colorCounter = prefs.getInt("color_counter", 0)
-        this.colorCounter = colorCounter
-
-        val cv: ConstraintLayout = findViewById(R.id.winning_page1)  //created layout as cv
+        colorCounter = prefs.getInt("color_counter", 0)
 
         // for homeButton
         val button = findViewById<ImageButton>(R.id.home_button)
@@ -411,7 +382,7 @@ class winning_page1 : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        val prefs = getSharedPreferences("prefs", 0)
+        val prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE)
         bestScore = prefs.getInt("best_time_millis", bestScore)
         numberOfWins = prefs.getInt("number_of_wins", numberOfWins)
         showAd = prefs.getBoolean("show_ad", showAd)
@@ -473,7 +444,7 @@ class winning_page1 : AppCompatActivity() {
      */
     override fun onStop(){
         super.onStop()
-        val prefs = getSharedPreferences("prefs", 0)
+        val prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putInt("best_time_millis", bestScore)
         editor.putInt("number_of_wins", numberOfWins)
@@ -483,9 +454,4 @@ class winning_page1 : AppCompatActivity() {
 
     }
 
-
-
-    companion object {
-        const val defaultValue = 0
-    }
 }
