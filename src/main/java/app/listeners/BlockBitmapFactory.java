@@ -40,52 +40,43 @@ public final class BlockBitmapFactory implements ConfettoGenerator {
         // An empty color array leaves the list empty, so the pick below throws.
         int[] colorValues = colors.values;
 
-        Paint paint = blockPaint;
-
         // Every bitmap is 10x10 pixels, and all drawing coordinates below derive from this size.
         int size = 10;
 
-ArrayList bitmaps = new ArrayList<>();
+        ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
         // Each color yields a circle, a square and a triangle bitmap
         for (int color : colorValues) {
-            Bitmap shape;
-
             Bitmap circle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(circle);
             // The same blockPaint is recolored for every shape, so it ends up holding the last
             // color drawn.
-            Paint fill = blockPaint;
-            fill.setColor(color);
-            canvas.drawCircle(size / 2F, size / 2F, size / 2F, fill);
-            shape = circle;
+            blockPaint.setColor(color);
+            canvas.drawCircle(size / 2F, size / 2F, size / 2F, blockPaint);
 
-            bitmaps.add(shape);
+            bitmaps.add(circle);
 
 
 
             Bitmap square = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(square);
-            fill = blockPaint;
-            fill.setColor(color);
+            blockPaint.setColor(color);
 
             Path path = new Path();
             path.moveTo(0f, 0f);  // Top left
-            path.lineTo((float)size, 0f);  // Top right
+            path.lineTo(size, 0f);  // Top right
             path.lineTo(size, size);  // Bottom right
             path.lineTo(0f, size);  // Bottom left
             path.close();  // Close path
 
-            canvas.drawPath(path, fill);
+            canvas.drawPath(path, blockPaint);
 
-            shape = square;
-            bitmaps.add(shape);
+            bitmaps.add(square);
 
 
             Bitmap triangle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(triangle);
-            fill = blockPaint;
-            fill.setColor(color);
+            blockPaint.setColor(color);
 
 
             // Skew the triangle by an angle of 15 degrees
@@ -95,22 +86,21 @@ ArrayList bitmaps = new ArrayList<>();
             float skew = (float) Math.tan(skewAngle) * size;  // Calculate how much to skew
 
             path = new Path();
-            path.moveTo(0f + 0f, 0f);  // Top-left (top side starts at the top-left)
-            path.lineTo(size, 0f + skew);  // Slightly skew the top-right corner lower
-            path.lineTo(0f + skew, size);  // Bottom edge, shifted right by the skew
+            path.moveTo(0f, 0f);  // Top-left (top side starts at the top-left)
+            path.lineTo(size, skew);  // Slightly skew the top-right corner lower
+            path.lineTo(skew, size);  // Bottom edge, shifted right by the skew
             path.close();
 
             // Draw the triangle on the canvas
-            canvas.drawPath(path, fill);
+            canvas.drawPath(path, blockPaint);
 
 
-            shape = triangle;
-            bitmaps.add(shape);
+            bitmaps.add(triangle);
 
         }
         // The list holds three bitmaps per color in circle, square, triangle order, so index i is
         // color i/3 and shape i%3. options.count must be positive and at most 3 × colors.length.
-        Bitmap chosen = (Bitmap) bitmaps.get(random.nextInt(options.count));
+        Bitmap chosen = bitmaps.get(random.nextInt(options.count));
 
         return new BitmapConfetto(chosen);
     }

@@ -22,7 +22,6 @@ import app.listeners.Cell;
 import app.listeners.Point;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -114,8 +113,8 @@ public final class BoardView extends View {
         textPaint = greenTextPaint;
         TextPaint startingTextPaint = new TextPaint();
         startingTextPaint.setStyle(Paint.Style.FILL);
-        startingTextPaint.setColor(-16777216);
-        startingTextPaint.setTypeface(Typeface.create("Myriad Pro", 0));
+        startingTextPaint.setColor(Color.BLACK);
+        startingTextPaint.setTypeface(Typeface.create("Myriad Pro", Typeface.NORMAL));
         startingCellTextPaint = startingTextPaint;
         Paint similarPaint = new Paint();
         similarPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -129,21 +128,9 @@ public final class BoardView extends View {
         TextPaint notePaint = new TextPaint();
         notePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         notePaint.setColor(Color.parseColor("#037d50"));
-        notePaint.setTypeface(Typeface.create("Myriad Pro", 0));
+        notePaint.setTypeface(Typeface.create("Myriad Pro", Typeface.NORMAL));
         notePaint.setStrokeWidth(1.2F);
         noteTextPaint = notePaint;
-        Paint lightGrayPaint = new Paint();
-        lightGrayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        lightGrayPaint.setColor(Color.parseColor("#d3d3d3"));
-        Paint whitePaint = new Paint();
-        whitePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        whitePaint.setColor(Color.parseColor("#ffffff"));
-        Paint secondWhitePaint = new Paint();
-        secondWhitePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        secondWhitePaint.setColor(Color.parseColor("#ffffff"));
-        Paint secondLightGrayPaint = new Paint();
-        secondLightGrayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        secondLightGrayPaint.setColor(Color.parseColor("#d3d3d3"));
     }
 
     public final Paint getPaint() {
@@ -416,10 +403,9 @@ public final class BoardView extends View {
 
         float fullCellSize = cellSizePixels;
         float border = cellSizePixels / 2;
-        float borderStart = border + 0.0F;
         canvas.drawRect(
-                borderStart,
-                borderStart,
+                border,
+                border,
                 getWidth() - (cellSizePixels / 2),
                 getHeight() - (cellSizePixels / 2),
                 borderLinePaint
@@ -791,8 +777,6 @@ public final class BoardView extends View {
 
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         float unscaledCellSize = (float) this.getWidth() / gridSize;
-        this.cellSizePixels = unscaledCellSize;
-
         this.cellSizePixels = (float) (unscaledCellSize * 0.88);
         offset = unscaledCellSize / 2;
 
@@ -1291,13 +1275,13 @@ public final class BoardView extends View {
                 animator.setEvaluator(new FloatEvaluator());
 
                 if (step == 0) {
-                    animator.setFloatValues(new float[]{this.cellSizePixels / 16, this.cellSizePixels / 16});
+                    animator.setFloatValues(this.cellSizePixels / 16, this.cellSizePixels / 16);
                 } else if (step == 1) {
-                    animator.setFloatValues(new float[]{this.cellSizePixels / 8, this.cellSizePixels / 8});
+                    animator.setFloatValues(this.cellSizePixels / 8, this.cellSizePixels / 8);
                 } else if (step == 2) {
-                    animator.setFloatValues(new float[]{this.cellSizePixels / 4, this.cellSizePixels / 4});
+                    animator.setFloatValues(this.cellSizePixels / 4, this.cellSizePixels / 4);
                 } else {
-                    animator.setFloatValues(new float[]{this.cellSizePixels / 2, this.cellSizePixels / 2});
+                    animator.setFloatValues(this.cellSizePixels / 2, this.cellSizePixels / 2);
                 }
 
                 animator.addUpdateListener(new BoardAnimatorListener(this, animator));
@@ -1315,8 +1299,7 @@ public final class BoardView extends View {
             resultText = Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume");
         } else {
             seResult = (TextView) this.getActivity().findCachedView(R.id.score);
-            Object[] formatArgs = new Object[]{score};
-            resultText = String.format("%d", Arrays.copyOf(formatArgs, formatArgs.length));
+            resultText = String.format("%d", score);
         }
         seResult.setText(resultText);
         this.cellSizePixels = (float) (this.cellSizePixels / 0.88);

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -38,7 +39,7 @@ import java.util.Set;
  * cells hit by a point get filled, so a drawn cell with no matching point is never placed.
  */
 public final class bottom_row extends View {
-    public static final int EMPTY_SLOT;
+    public static final int EMPTY_SLOT = 0;
     /**
      * Full drag size of one cell. onDraw sets it to 0.88 of the board's cell size, and the point
      * builders and the touch windows read it. It is 0 until the first draw.
@@ -110,10 +111,6 @@ public final class bottom_row extends View {
     public Paint textPaint;
     public boolean first;
 
-    static {
-        EMPTY_SLOT = 0;
-    }
-
     public bottom_row(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -163,12 +160,12 @@ public final class bottom_row extends View {
         for (Point point : this.newMidPoints) {
             // The cell list is fetched again for each point. If it is null, that point counts as
             // unmatched and the shape is not highlighted.
-            Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
+            List<Cell> cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
             if (cells == null) {
                 continue;
             }
             // Hit detection: point inside cell bounds and cell not yet filled
-            for (Cell cell : (Iterable<Cell>) cells) {
+            for (Cell cell : cells) {
                 // The bounds are strict, so a point lying exactly on a cell edge matches no cell
                 // and blocks the whole highlight.
                 if (point.x > cell.start.x && point.x < cell.end.x
@@ -226,9 +223,9 @@ public final class bottom_row extends View {
                     // Every candidate checks every point against every board cell, and it fetches
                     // the cell list again for each point.
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell boardCell : (Iterable<Cell>) cells) {
+                            for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
                                         && !boardCell.moving) {
@@ -271,9 +268,9 @@ public final class bottom_row extends View {
                     addShapePoints(x, y, 0.0F, 0.0F, shape2);
                     int matchCount = 0;
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell boardCell : (Iterable<Cell>) cells) {
+                            for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
                                         && !boardCell.moving) {
@@ -309,9 +306,9 @@ public final class bottom_row extends View {
                     addShapePoints(x, y, 0.0F, 0.0F, shape3);
                     int matchCount = 0;
                     for (Point point : this.newMidPoints) {
-                        Iterable cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) this.getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell boardCell : (Iterable<Cell>) cells) {
+                            for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
                                         && !boardCell.moving) {
@@ -819,15 +816,12 @@ public final class bottom_row extends View {
         // 22, and a picked-up shape is drawn at 44. Since at most one slot is active,
         // cellSizePixels is rewritten at least twice per pass, always with the same value.
         if (!slot1Active) {
-            getWidth();
             cellSizePixel = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         if (!slot2Active) {
-            getWidth();
             cellSizePixel1 = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         if (!slot3Active) {
-            getWidth();
             cellSizePixel2 = (cellSizePixels = (float) (((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCellSizePixels() * 0.88)) / 2;
         }
         int width = getWidth();
@@ -880,7 +874,7 @@ public final class bottom_row extends View {
                 drawShape(canvas, shape1, width * 3 / 16.0F, cellSizePixel);
             } else {
                 Paint clearPaint = new Paint();
-                clearPaint.setColor(0);
+                clearPaint.setColor(Color.TRANSPARENT);
                 Matrix identity = new Matrix();
                 // The identity matrix makes this rectangle cover the whole view, whatever drag
                 // offset the slot's matrix carries.
@@ -901,7 +895,7 @@ public final class bottom_row extends View {
                 drawShape(canvas, shape2, width / 2.0F, cellSizePixel1);
             } else {
                 Paint clearPaint = new Paint();
-                clearPaint.setColor(0);
+                clearPaint.setColor(Color.TRANSPARENT);
                 Matrix identity = new Matrix();
                 canvas.save();
                 canvas.setMatrix(identity);
@@ -920,7 +914,7 @@ public final class bottom_row extends View {
                 drawShape(canvas, shape3, width * 13 / 16.0F, cellSizePixel2);
             } else {
                 Paint clearPaint = new Paint();
-                clearPaint.setColor(0);
+                clearPaint.setColor(Color.TRANSPARENT);
                 Matrix identity = new Matrix();
                 canvas.save();
                 canvas.setMatrix(identity);
@@ -938,12 +932,12 @@ public final class bottom_row extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Masks off the pointer index: 0 is down, 1 is up, 2 is move. Any other action falls
-        // through without changing anything.
-        int action = event.getAction() & 0xff;
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Masks off the pointer index. Any action other than down, up and move falls through
+        // without changing anything.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Dragging the picked-up shape
                     if (slot1Active && toShow1) {
                         // Rebuilt from savedMatrix on every move, so the offsets measured from
@@ -951,9 +945,9 @@ public final class bottom_row extends View {
                         pmatrix.set(savedMatrix);
                         pmatrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell cell : (Iterable<Cell>) cells) {
+                            for (Cell cell : cells) {
                                 if (cell.highlighted) {
                                     cell.highlighted = false;
                                 }
@@ -970,9 +964,9 @@ public final class bottom_row extends View {
                         pmatrix1.set(savedMatrix);
                         pmatrix1.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell cell : (Iterable<Cell>) cells) {
+                            for (Cell cell : cells) {
                                 if (cell.highlighted) {
                                     cell.highlighted = false;
                                 }
@@ -989,9 +983,9 @@ public final class bottom_row extends View {
                         pmatrix2.set(savedMatrix);
                         pmatrix2.postTranslate(event.getX() - start.x, event.getY() - start.y);
                         invalidate();
-                        Iterable cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
+                        List<Cell> cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells();
                         if (cells != null) {
-                            for (Cell cell : (Iterable<Cell>) cells) {
+                            for (Cell cell : cells) {
                                 if (cell.highlighted) {
                                     cell.highlighted = false;
                                 }
@@ -1012,14 +1006,14 @@ public final class bottom_row extends View {
                 }
             } else {
                 // Releasing: fill highlighted cells or snap the shape back to the tray
-                Iterable cells;
+                List<Cell> cells;
                 boolean placed;
                 // Places whatever is highlighted when the finger lifts. If nothing is highlighted,
                 // or the cell list is null, the shape goes back to the tray.
                 if ((slot1Active && toShow1 || slot2Active && toShow2 || slot3Active && toShow3)
                         && (cells = ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getCells()) != null) {
                     placed = false;
-                    for (Cell cell : (Iterable<Cell>) cells) {
+                    for (Cell cell : cells) {
                         if (cell.highlighted) {
                             // moving = true marks the cell as filled, and both highlightCells and
                             // noShapeFits skip it from then on.
@@ -2717,11 +2711,8 @@ public final class bottom_row extends View {
         this.gameOver = true;
         ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getFill_paint().setColor(getResources().getColor(R.color.grey_color));
         this.paint.setColor(getResources().getColor(R.color.grey_color));
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = getActivity().getSharedPreferences("prefs", 0);
-        Intrinsics.checkNotNullExpressionValue(prefs, "activity.getSharedPreferences(\u2026patActivity.MODE_PRIVATE)");
+        SharedPreferences prefs = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
         // The board score is stored under the key "millis" in "prefs". apply writes it in the
         // background.
         editor.putInt("millis", ((BoardView) getActivity().findCachedView(R.id.BoardView1)).get_score());
