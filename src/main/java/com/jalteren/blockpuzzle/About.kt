@@ -2,7 +2,6 @@ package com.jalteren.blockpuzzle
 
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -38,34 +37,33 @@ class About : AppCompatActivity() {
         // The five checks are separate ifs on exact indexes, so any value outside 0 to 4 skips all
         // theming. The click listeners below are set for every value.
         if (colorCounter == DEFAULT_THEME) {
-            (findViewById<View>(R.id.game_text) as TextView).setTextColor(
+            findViewById<TextView>(R.id.game_text).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.version) as TextView).setTextColor(
+            findViewById<TextView>(R.id.version).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.rights) as TextView).setTextColor(
+            findViewById<TextView>(R.id.rights).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.company) as TextView).setTextColor(
+            findViewById<TextView>(R.id.company).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.terms_of_service_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.terms_of_service_button).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.privacy_policy_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.privacy_policy_button).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            (findViewById<View>(R.id.external_osl_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.external_osl_button).setTextColor(
                 resources.getColor(R.color.border_top_color)
             )
-            val window = window
             // The status bar color is only drawn when the window draws system bar backgrounds and
             // the status bar is not translucent, so both flags are set first.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.border_top_color)
-            (findViewById<View>(R.id.about_activity) as ConstraintLayout).setBackgroundColor(
+            findViewById<ConstraintLayout>(R.id.about_activity).setBackgroundColor(
                 resources.getColor(R.color.white)
             )
             // Default theme: white page and navigation bar, with the accent color on the text and
@@ -74,32 +72,31 @@ class About : AppCompatActivity() {
         }
         // Theme 1 follows the same light pattern as the default, with the blue accent.
         if (colorCounter == 1) {
-            (findViewById<View>(R.id.game_text) as TextView).setTextColor(
+            findViewById<TextView>(R.id.game_text).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.version) as TextView).setTextColor(
+            findViewById<TextView>(R.id.version).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.rights) as TextView).setTextColor(
+            findViewById<TextView>(R.id.rights).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.company) as TextView).setTextColor(
+            findViewById<TextView>(R.id.company).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.terms_of_service_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.terms_of_service_button).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.privacy_policy_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.privacy_policy_button).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            (findViewById<View>(R.id.external_osl_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.external_osl_button).setTextColor(
                 resources.getColor(R.color.blue_border_top_color)
             )
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.blue_border_top_color)
-            (findViewById<View>(R.id.about_activity) as ConstraintLayout).setBackgroundColor(
+            findViewById<ConstraintLayout>(R.id.about_activity).setBackgroundColor(
                 resources.getColor(R.color.white)
             )
             window.navigationBarColor = resources.getColor(R.color.white)
@@ -107,46 +104,45 @@ class About : AppCompatActivity() {
         // Theme 2 differs from the light themes. Text uses the purple block color, while the page,
         // status bar and navigation bar all take the purple main color.
         if (colorCounter == 2) {
-            (findViewById<View>(R.id.game_text) as TextView).setTextColor(
+            findViewById<TextView>(R.id.game_text).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.version) as TextView).setTextColor(
+            findViewById<TextView>(R.id.version).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.rights) as TextView).setTextColor(
+            findViewById<TextView>(R.id.rights).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.company) as TextView).setTextColor(
+            findViewById<TextView>(R.id.company).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.terms_of_service_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.terms_of_service_button).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.privacy_policy_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.privacy_policy_button).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            (findViewById<View>(R.id.external_osl_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.external_osl_button).setTextColor(
                 resources.getColor(
                     R.color.purple_bottom_block_color
                 )
             )
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.purple_main_color)
-            (findViewById<View>(R.id.about_activity) as ConstraintLayout).setBackgroundColor(
+            findViewById<ConstraintLayout>(R.id.about_activity).setBackgroundColor(
                 resources.getColor(R.color.purple_main_color)
             )
             window.navigationBarColor = resources.getColor(R.color.purple_main_color)
@@ -154,46 +150,45 @@ class About : AppCompatActivity() {
         // Same light layout as the default: brown accent on the text and status bar, white page
         // and navigation bar.
         if (colorCounter == 3) { //Brown
-            (findViewById<View>(R.id.game_text) as TextView).setTextColor(
+            findViewById<TextView>(R.id.game_text).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.version) as TextView).setTextColor(
+            findViewById<TextView>(R.id.version).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.rights) as TextView).setTextColor(
+            findViewById<TextView>(R.id.rights).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.company) as TextView).setTextColor(
+            findViewById<TextView>(R.id.company).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.terms_of_service_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.terms_of_service_button).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.privacy_policy_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.privacy_policy_button).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            (findViewById<View>(R.id.external_osl_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.external_osl_button).setTextColor(
                 resources.getColor(
                     R.color.brown_border_top_color
                 )
             )
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.brown_border_top_color)
-            (findViewById<View>(R.id.about_activity) as ConstraintLayout).setBackgroundColor(
+            findViewById<ConstraintLayout>(R.id.about_activity).setBackgroundColor(
                 resources.getColor(R.color.white)
             )
             window.navigationBarColor = resources.getColor(R.color.white)
@@ -201,64 +196,63 @@ class About : AppCompatActivity() {
         // Dark layout like theme 2: text in the black accent, with the page and both system bars
         // in the black main color.
         if (colorCounter == 4) { //Black
-            (findViewById<View>(R.id.game_text) as TextView).setTextColor(
+            findViewById<TextView>(R.id.game_text).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.version) as TextView).setTextColor(
+            findViewById<TextView>(R.id.version).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.rights) as TextView).setTextColor(
+            findViewById<TextView>(R.id.rights).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.company) as TextView).setTextColor(
+            findViewById<TextView>(R.id.company).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.terms_of_service_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.terms_of_service_button).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.privacy_policy_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.privacy_policy_button).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            (findViewById<View>(R.id.external_osl_button) as TextView).setTextColor(
+            findViewById<TextView>(R.id.external_osl_button).setTextColor(
                 resources.getColor(
                     R.color.black_border_top_color
                 )
             )
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = resources.getColor(R.color.black_main_color)
-            (findViewById<View>(R.id.about_activity) as ConstraintLayout).setBackgroundColor(
+            findViewById<ConstraintLayout>(R.id.about_activity).setBackgroundColor(
                 resources.getColor(R.color.black_main_color)
             )
             window.navigationBarColor = resources.getColor(R.color.black_main_color)
         }
         //Listener:
-        (findViewById<View>(R.id.terms_of_service_button) as TextView).setOnClickListener(
+        findViewById<TextView>(R.id.terms_of_service_button).setOnClickListener(
             LinkClickListener(
                 this,
                 0
             )
         )
-        (findViewById<View>(R.id.privacy_policy_button) as TextView).setOnClickListener(
+        findViewById<TextView>(R.id.privacy_policy_button).setOnClickListener(
             MenuClickListener(
                 this,
                 0
             )
         )
-        (findViewById<View>(R.id.external_osl_button) as TextView).setOnClickListener(
+        findViewById<TextView>(R.id.external_osl_button).setOnClickListener(
             LinkClickListener(
                 this,
                 1

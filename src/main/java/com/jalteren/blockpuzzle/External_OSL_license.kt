@@ -1,7 +1,6 @@
 package com.jalteren.blockpuzzle
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
@@ -13,7 +12,7 @@ class External_OSL_license : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_external_osl_license)
         val textView =
-            findViewById<View>(R.id.mylargeText1) as TextView
+            findViewById<TextView>(R.id.mylargeText1)
         // Any exception while opening or reading the resource shows the fixed error text instead.
         try {
             val inputStream = resources.openRawResource(R.raw.external_osl_license)

@@ -2,7 +2,6 @@ package com.jalteren.blockpuzzle
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
@@ -16,7 +15,7 @@ class Privacy_Policy : AppCompatActivity() {
 
         setContentView(R.layout.activity_privacy_policy)
 
-        val mytext = findViewById<View>(R.id.mylargeText) as TextView
+        val mytext = findViewById<TextView>(R.id.mylargeText)
 
         try {
             val inputStream = getResources().openRawResource(R.raw.privacy_policy)

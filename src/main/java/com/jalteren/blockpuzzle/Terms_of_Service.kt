@@ -1,7 +1,6 @@
 package com.jalteren.blockpuzzle
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
@@ -15,7 +14,7 @@ class Terms_of_Service : AppCompatActivity() {
 
         setContentView(R.layout.activity_terms_of_service)
 
-        val mytext = findViewById<View>(R.id.mylargeText) as TextView
+        val mytext = findViewById<TextView>(R.id.mylargeText)
 
         try {
             val inputStream = resources.openRawResource(R.raw.term)
