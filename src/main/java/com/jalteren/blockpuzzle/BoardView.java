@@ -858,15 +858,15 @@ public final class BoardView extends View {
         this.blockFilled = false;
         this.columnFilled = false;
         this.rowFilled = false;
-        int v0 = 0;
-        int v1 = 0;
-        int v2 = 0;
-        int v3 = 0;
-        int v4 = 0;
-        int v5 = 0;
-        int v6 = 0;
-        int v7 = 0;
-        int v8 = 0;
+        int filledInColumn0 = 0;
+        int filledInColumn1 = 0;
+        int filledInColumn2 = 0;
+        int filledInColumn3 = 0;
+        int filledInColumn4 = 0;
+        int filledInColumn5 = 0;
+        int filledInColumn6 = 0;
+        int filledInColumn7 = 0;
+        int filledInColumn8 = 0;
 
         for (int i = 0; i < 9; i++) {
             for (int j = 0; j < 9; j++) {
@@ -886,71 +886,71 @@ public final class BoardView extends View {
                 if (i == 0) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v0++;
+                        filledInColumn0++;
                     }
                 }
 
                 if (i == 1) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v1++;
+                        filledInColumn1++;
                     }
                 }
 
                 if (i == 2) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v2++;
+                        filledInColumn2++;
                     }
                 }
 
                 if (i == 3) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v3++;
+                        filledInColumn3++;
                     }
                 }
 
                 if (i == 4) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v4++;
+                        filledInColumn4++;
                     }
                 }
 
                 if (i == 5) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v5++;
+                        filledInColumn5++;
                     }
                 }
 
                 if (i == 6) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v6++;
+                        filledInColumn6++;
                     }
                 }
 
                 if (i == 7) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v7++;
+                        filledInColumn7++;
                     }
                 }
 
                 if (i == 8) {
                     Cell cell2 = this.getCellAt(j, i);
                     if (cell2 != null && cell2.moving) {
-                        v8++;
+                        filledInColumn8++;
                     }
                 }
 
             }
         }
 
-        if (v0 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn0 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 0);
@@ -960,8 +960,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v1 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn1 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 1);
@@ -971,8 +971,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v2 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn2 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 2);
@@ -982,8 +982,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v3 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn3 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 3);
@@ -993,8 +993,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v4 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn4 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 4);
@@ -1004,8 +1004,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v5 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn5 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 5);
@@ -1015,8 +1015,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v6 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn6 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 6);
@@ -1026,8 +1026,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v7 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn7 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 7);
@@ -1037,8 +1037,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (v8 == 9) {
-            this.rowFilled = true;
+        if (filledInColumn8 == 9) {
+            this.columnFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(index, 8);
@@ -1048,15 +1048,15 @@ public final class BoardView extends View {
             }
         }
 
-        int r0 = 0;
-        int r1 = 0;
-        int r2 = 0;
-        int r3 = 0;
-        int r4 = 0;
-        int r5 = 0;
-        int r6 = 0;
-        int r7 = 0;
-        int r8 = 0;
+        int filledInRow0 = 0;
+        int filledInRow1 = 0;
+        int filledInRow2 = 0;
+        int filledInRow3 = 0;
+        int filledInRow4 = 0;
+        int filledInRow5 = 0;
+        int filledInRow6 = 0;
+        int filledInRow7 = 0;
+        int filledInRow8 = 0;
 
         for (int n = 0; n < 9; n++) {
             for (int m = 0; m < 9; m++) {
@@ -1077,7 +1077,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r0++;
+                        filledInRow0++;
                     }
                 }
 
@@ -1085,7 +1085,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r1++;
+                        filledInRow1++;
                     }
                 }
 
@@ -1093,7 +1093,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r2++;
+                        filledInRow2++;
                     }
                 }
 
@@ -1101,7 +1101,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r3++;
+                        filledInRow3++;
                     }
                 }
 
@@ -1109,7 +1109,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r4++;
+                        filledInRow4++;
                     }
                 }
 
@@ -1117,7 +1117,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r5++;
+                        filledInRow5++;
                     }
                 }
 
@@ -1125,7 +1125,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r6++;
+                        filledInRow6++;
                     }
                 }
 
@@ -1133,7 +1133,7 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r7++;
+                        filledInRow7++;
                     }
                 }
 
@@ -1141,13 +1141,13 @@ public final class BoardView extends View {
                     Cell cellf = this.getCellAt(n, m);
 
                     if (cellf != null && cellf.moving) {
-                        r8++;
+                        filledInRow8++;
                     }
                 }
             }
         }
-        if (r0 == 9) {
-            this.columnFilled = true;
+        if (filledInRow0 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(0, index);
@@ -1157,8 +1157,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r1 == 9) {
-            this.columnFilled = true;
+        if (filledInRow1 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(1, index);
@@ -1168,8 +1168,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r2 == 9) {
-            this.columnFilled = true;
+        if (filledInRow2 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(2, index);
@@ -1179,8 +1179,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r3 == 9) {
-            this.columnFilled = true;
+        if (filledInRow3 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(3, index);
@@ -1190,8 +1190,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r4 == 9) {
-            this.columnFilled = true;
+        if (filledInRow4 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(4, index);
@@ -1201,8 +1201,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r5 == 9) {
-            this.columnFilled = true;
+        if (filledInRow5 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(5, index);
@@ -1212,8 +1212,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r6 == 9) {
-            this.columnFilled = true;
+        if (filledInRow6 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(6, index);
@@ -1223,8 +1223,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r7 == 9) {
-            this.columnFilled = true;
+        if (filledInRow7 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(7, index);
@@ -1234,8 +1234,8 @@ public final class BoardView extends View {
             }
         }
 
-        if (r8 == 9) {
-            this.columnFilled = true;
+        if (filledInRow8 == 9) {
+            this.rowFilled = true;
             score += 10;
             for (int index = 0; index < 9; index++) {
                 Cell filledCell = this.getCellAt(8, index);
