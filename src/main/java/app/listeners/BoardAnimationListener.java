@@ -39,7 +39,7 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
             this.board.inputLocked = false;
 
-            this.board.set_bOffset(0.0F);
+            this.board.setShrinkOffset(0.0F);
 
             List<Cell> cells = this.board.getCells();
             // A null cell collection skips settling, but the game-over check below still runs.
@@ -59,11 +59,11 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
 
             // The game-over check runs only while at least one of the three bottom-row shapes is
             // still shown.
-            if (((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show1()
-                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show2()
-                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getTo_show3()) {
+            if (((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getToShow1()
+                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getToShow2()
+                    || ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getToShow3()) {
 
-                if (!((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).getGame_over_flag()
+                if (!((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).isGameOver()
                         && ((bottom_row) this.board.getActivity().findCachedView(R.id.bottom_row1)).noShapeFits()) {
 
                     // The game-end sound plays only once per board

@@ -8,7 +8,7 @@ class BoardAnimatorListener(val board: BoardView, val valueAnimator: ValueAnimat
     // Reads the stored animator, not the callback argument, so that animator must produce Float
     // values.
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        board!!.bOffset = valueAnimator.animatedValue as Float
+        board!!.shrinkOffset = valueAnimator.animatedValue as Float
         board!!.invalidate()
     }
 }

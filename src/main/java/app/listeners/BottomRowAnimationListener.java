@@ -21,11 +21,11 @@ public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
 
         // All three slots are marked shown before new shapes are picked, so each animation deals a
         // full row.
-        bottomRow.setTo_show1(true);
+        bottomRow.setToShow1(true);
 
-        bottomRow.setTo_show2(true);
+        bottomRow.setToShow2(true);
 
-        bottomRow.setTo_show3(true);
+        bottomRow.setToShow3(true);
 
         bottomRow.shape1 = bottomRow.randomInt(bottomRow.defaultShape);
 
@@ -41,7 +41,7 @@ public final class BottomRowAnimationListener  extends AnimatorListenerAdapter {
 
         // This is the same check as in BoardAnimationListener, without the sound and without the
         // shown-shape condition.
-        if (bottomRow.noShapeFits() && !bottomRow.getGame_over_flag()) {
+        if (bottomRow.noShapeFits() && !bottomRow.isGameOver()) {
 
             bottomRow.showGameOver();
         }

@@ -62,7 +62,7 @@ public final class BoardView extends View {
     public boolean columnFilled;
     public boolean blockFilled;
     public float offset;
-    public float bOffset;
+    public float shrinkOffset;
     public boolean bStartAnimation;
     public boolean gameEndPlayed;
 
@@ -214,11 +214,11 @@ public final class BoardView extends View {
         noteTextPaint = paint;
     }
 
-    public final Paint getLower_cell_paint() {
+    public final Paint getLowerCellPaint() {
         return lowerCellPaint;
     }
 
-    public final void setLower_cell_paint(@NotNull Paint paint) {
+    public final void setLowerCellPaint(@NotNull Paint paint) {
         Intrinsics.checkNotNullParameter(paint, "<set-?>");
         lowerCellPaint = paint;
     }
@@ -232,20 +232,20 @@ public final class BoardView extends View {
         canvasPaint = paint;
     }
 
-    public final Paint getShadow_paint() {
+    public final Paint getShadowPaint() {
         return shadowPaint;
     }
 
-    public final void setShadow_paint(@NotNull Paint paint) {
+    public final void setShadowPaint(@NotNull Paint paint) {
         Intrinsics.checkNotNullParameter(paint, "<set-?>");
         shadowPaint = paint;
     }
 
-    public final Paint getFill_paint() {
+    public final Paint getFillPaint() {
         return fillPaint;
     }
 
-    public final void setFill_paint(@NotNull Paint paint) {
+    public final void setFillPaint(@NotNull Paint paint) {
         Intrinsics.checkNotNullParameter(paint, "<set-?>");
         fillPaint = paint;
     }
@@ -267,32 +267,32 @@ public final class BoardView extends View {
         this.cellSizePixels = cellSizePixels;
     }
 
-    public final void set_row_filled(final boolean rowFilled) {
+    public final void setRowFilled(final boolean rowFilled) {
         this.rowFilled = rowFilled;
     }
 
-    public final void set_column_filled(final boolean columnFilled) {
+    public final void setColumnFilled(final boolean columnFilled) {
         this.columnFilled = columnFilled;
     }
 
-    public final void set_block_filled(final boolean blockFilled) {
+    public final void setBlockFilled(final boolean blockFilled) {
         this.blockFilled = blockFilled;
     }
 
-    public final float get_offset() {
+    public final float getOffset() {
         return this.offset;
     }
 
-    public final void set_offset(final float offset) {
+    public final void setOffset(final float offset) {
         this.offset = offset;
     }
 
-    public final float get_bOffset() {
-        return this.bOffset;
+    public final float getShrinkOffset() {
+        return this.shrinkOffset;
     }
 
-    public final void set_bOffset(final float bOffset) {
-        this.bOffset = bOffset;
+    public final void setShrinkOffset(final float shrinkOffset) {
+        this.shrinkOffset = shrinkOffset;
     }
 
     public final boolean getBStartAnimation() {
@@ -375,11 +375,11 @@ public final class BoardView extends View {
         this.cells = cells;
     }
 
-    public final int getColor_counter() {
+    public final int getColorCounter() {
         return this.colorCounter;
     }
 
-    public final void setColor_counter(final int colorCounter) {
+    public final void setColorCounter(final int colorCounter) {
         this.colorCounter = colorCounter;
     }
 
@@ -580,8 +580,8 @@ public final class BoardView extends View {
         for (int row = 0; row < 9; row++) {
             for (int column = 0; column < 9; column++) {
                 Cell cell = this.getCellAt(row, column);
-                // unsettled cells are not counted while bOffset is positive
-                if (cell != null && !cell.settled && bOffset > 0.0F) {
+                // unsettled cells are not counted while shrinkOffset is positive
+                if (cell != null && !cell.settled && shrinkOffset > 0.0F) {
                     continue;
                 }
 
@@ -783,11 +783,11 @@ public final class BoardView extends View {
         if (this.cells != null) {
             for (Cell cell : this.cells) {
                 if (cell.highlighted) {
-                    float left = this.getCellSizePixels() * (float) cell.column + this.get_offset();
-                    float top = this.getCellSizePixels() * (float) cell.row + this.get_offset();
-                    float right = this.getCellSizePixels() * (float) (cell.column + 1) + this.get_offset();
-                    float lower = this.getCellSizePixels() * (float) (cell.row + 1) + this.get_offset();
-                    canvas.drawRect(left, top, right, lower, this.getShadow_paint());
+                    float left = this.getCellSizePixels() * (float) cell.column + this.getOffset();
+                    float top = this.getCellSizePixels() * (float) cell.row + this.getOffset();
+                    float right = this.getCellSizePixels() * (float) (cell.column + 1) + this.getOffset();
+                    float lower = this.getCellSizePixels() * (float) (cell.row + 1) + this.getOffset();
+                    canvas.drawRect(left, top, right, lower, this.getShadowPaint());
                 }
 
                 float left;
@@ -801,25 +801,25 @@ public final class BoardView extends View {
                     }
 
                     if (cell.row == 8 && cell.column != 8) {
-                        left = this.get_offset() + this.getCellSizePixels() * cell.column;
-                        top = this.get_offset() + this.getCellSizePixels() * cell.row;
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1);
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) + 4.0F;
+                        left = this.getOffset() + this.getCellSizePixels() * cell.column;
+                        top = this.getOffset() + this.getCellSizePixels() * cell.row;
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1);
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) + 4.0F;
                     } else if (cell.column == 8 && cell.row != 8) {
-                        left = this.get_offset() + this.getCellSizePixels() * cell.column;
-                        top = this.get_offset() + this.getCellSizePixels() * cell.row;
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) + 4.0F;
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1);
+                        left = this.getOffset() + this.getCellSizePixels() * cell.column;
+                        top = this.getOffset() + this.getCellSizePixels() * cell.row;
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) + 4.0F;
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1);
                     } else if (cell.column != 8 || cell.row != 8) {
-                        left = this.get_offset() + this.getCellSizePixels() * cell.column;
-                        top = this.get_offset() + this.getCellSizePixels() * cell.row;
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1);
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1);
+                        left = this.getOffset() + this.getCellSizePixels() * cell.column;
+                        top = this.getOffset() + this.getCellSizePixels() * cell.row;
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1);
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1);
                     } else {
-                        left = this.get_offset() + this.getCellSizePixels() * cell.column;
-                        top = this.get_offset() + this.getCellSizePixels() * cell.row;
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) + 4.0F;
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) + 4.0F;
+                        left = this.getOffset() + this.getCellSizePixels() * cell.column;
+                        top = this.getOffset() + this.getCellSizePixels() * cell.row;
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) + 4.0F;
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) + 4.0F;
                     }
 
                 } else {
@@ -827,30 +827,30 @@ public final class BoardView extends View {
                         continue;
                     }
 
-                    // unsettled cells shrink by bOffset on every side
+                    // unsettled cells shrink by shrinkOffset on every side
                     if (cell.column == 8 && cell.row != 8) {
-                        left = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.column);
-                        top = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.row);
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) - this.get_bOffset() + 4.0F;
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) - this.get_bOffset();
+                        left = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.column);
+                        top = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.row);
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) - this.getShrinkOffset() + 4.0F;
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) - this.getShrinkOffset();
                     } else if (cell.row == 8 && cell.column != 8) {
-                        left = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.column);
-                        top = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.row);
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) - this.get_bOffset();
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) - this.get_bOffset() + 4.0F;
+                        left = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.column);
+                        top = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.row);
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) - this.getShrinkOffset();
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) - this.getShrinkOffset() + 4.0F;
                     } else if (cell.column != 8 || cell.row != 8) {
-                        left = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.column);
-                        top = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.row);
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) - this.get_bOffset();
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) - this.get_bOffset();
+                        left = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.column);
+                        top = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.row);
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) - this.getShrinkOffset();
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) - this.getShrinkOffset();
                     } else {
-                        left = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.column);
-                        top = this.get_bOffset() + (this.get_offset() + this.getCellSizePixels() * cell.row);
-                        right = this.get_offset() + this.getCellSizePixels() * (cell.column + 1) - this.get_bOffset() + 4.0F;
-                        bottom = this.get_offset() + this.getCellSizePixels() * (cell.row + 1) - this.get_bOffset() + 4.0F;
+                        left = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.column);
+                        top = this.getShrinkOffset() + (this.getOffset() + this.getCellSizePixels() * cell.row);
+                        right = this.getOffset() + this.getCellSizePixels() * (cell.column + 1) - this.getShrinkOffset() + 4.0F;
+                        bottom = this.getOffset() + this.getCellSizePixels() * (cell.row + 1) - this.getShrinkOffset() + 4.0F;
                     }
                 }
-                canvas.drawRect(left, top, right, bottom, this.getFill_paint());
+                canvas.drawRect(left, top, right, bottom, this.getFillPaint());
             }
         }
 
@@ -878,7 +878,7 @@ public final class BoardView extends View {
                         cond = true;
                     }
 
-                    if (cond && bOffset > 0) {
+                    if (cond && shrinkOffset > 0) {
                         continue;
                     }
                 }
@@ -1068,7 +1068,7 @@ public final class BoardView extends View {
                         cond = true;
                     }
 
-                    if (cond && bOffset > 0) {
+                    if (cond && shrinkOffset > 0) {
                         continue;
                     }
                 }
@@ -1252,7 +1252,7 @@ public final class BoardView extends View {
             bottom_row row = (bottom_row) this.getActivity().findCachedView(R.id.bottom_row1);
 
             if (!inputLocked
-                    && (row.getTo_show1() || row.getTo_show2() || row.getTo_show3() || row.getGame_over_flag())
+                    && (row.getToShow1() || row.getToShow2() || row.getToShow3() || row.isGameOver())
                     && row.noShapeFits()) {
                 if (!gameEndPlayed) {
                     this.getActivity().getGameEndPlayer().start();
@@ -1294,7 +1294,7 @@ public final class BoardView extends View {
 
         TextView seResult;
         CharSequence resultText;
-        if (((bottom_row) this.getActivity().findCachedView(R.id.bottom_row1)).getGame_over_flag()) {
+        if (((bottom_row) this.getActivity().findCachedView(R.id.bottom_row1)).isGameOver()) {
             seResult = (TextView) this.getActivity().findCachedView(R.id.score);
             resultText = Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume");
         } else {
@@ -1314,11 +1314,11 @@ public final class BoardView extends View {
         this.setMeasuredDimension(length, length);
     }
 
-    public final int get_score() {
+    public final int getScore() {
         return this.score;
     }
 
-    public final void set_score(final int score) {
+    public final void setScore(final int score) {
         this.score = score;
     }
 

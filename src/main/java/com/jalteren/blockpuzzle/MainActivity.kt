@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity()
 
         // Each !! throws if BoardView has not created that paint yet, so a theme can only be
         // applied once its paints exist.
-        this.findViewById<BoardView>(R.id.BoardView1).fill_paint!!.color =
+        this.findViewById<BoardView>(R.id.BoardView1).fillPaint!!.color =
             resources.getColor(R.color.fill_color)
         this.findViewById<BoardView>(R.id.BoardView1).borderLinePaint!!.color =
             resources.getColor(R.color.line_color)
@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity()
         this.findViewById<ImageButton>(R.id.backButton).setBackgroundColor(resources.getColor(R.color.black_main_color))
         this.findViewById<TextView>(R.id.score).setTextColor(resources.getColor(R.color.black_bottom_block_color))
 
-        this.findViewById<BoardView>(R.id.BoardView1).fill_paint!!.color =
+        this.findViewById<BoardView>(R.id.BoardView1).fillPaint!!.color =
             resources.getColor(R.color.black_fill_color)
         this.findViewById<BoardView>(R.id.BoardView1).borderLinePaint!!.color =
             resources.getColor(R.color.black_line_color)
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity()
         this.findViewById<TextView>(R.id.score).setTextColor(resources.getColor(R.color.blue_border_top_color))
         // Unlike the other themes, this one fills the board with the border-top color and draws
         // all three line paints in plain black.
-        this.findViewById<BoardView>(R.id.BoardView1).fill_paint!!.color =
+        this.findViewById<BoardView>(R.id.BoardView1).fillPaint!!.color =
             resources.getColor(R.color.blue_border_top_color)
         this.findViewById<BoardView>(R.id.BoardView1).borderLinePaint!!.color =
             resources.getColor(R.color.black)
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity()
         this.findViewById<ImageButton>(R.id.backButton).setBackgroundColor(resources.getColor(R.color.brown_main_color))
         this.findViewById<TextView>(R.id.score).setTextColor(resources.getColor(R.color.brown_bottom_block_color))
 
-        this.findViewById<BoardView>(R.id.BoardView1).fill_paint!!.color =
+        this.findViewById<BoardView>(R.id.BoardView1).fillPaint!!.color =
             resources.getColor(R.color.brown_fill_color)
         this.findViewById<BoardView>(R.id.BoardView1).borderLinePaint!!.color =
             resources.getColor(R.color.brown_line_color)
@@ -338,7 +338,7 @@ class MainActivity : AppCompatActivity()
         this.findViewById<ImageButton>(R.id.backButton).setBackgroundColor(resources.getColor(R.color.purple_main_color))
         this.findViewById<TextView>(R.id.score).setTextColor(resources.getColor(R.color.purple_bottom_block_color))
 
-        this.findViewById<BoardView>(R.id.BoardView1).fill_paint!!.color =
+        this.findViewById<BoardView>(R.id.BoardView1).fillPaint!!.color =
             resources.getColor(R.color.purple_fill_color)
         this.findViewById<BoardView>(R.id.BoardView1).borderLinePaint!!.color =
             resources.getColor(R.color.purple_line_color)

@@ -1020,7 +1020,7 @@ public final class bottom_row extends View {
                             cell.moving = true;
                             BoardView board = (BoardView) getActivity().findCachedView(R.id.BoardView1);
                             // One point per placed cell, so a five-cell shape adds 5.
-                            board.set_score(board.get_score() + 1);
+                            board.setScore(board.getScore() + 1);
                             cell.highlighted = false;
                             placed = true;
                         }
@@ -2709,13 +2709,13 @@ public final class bottom_row extends View {
      */
     public final void showGameOver() {
         this.gameOver = true;
-        ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getFill_paint().setColor(getResources().getColor(R.color.grey_color));
+        ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getFillPaint().setColor(getResources().getColor(R.color.grey_color));
         this.paint.setColor(getResources().getColor(R.color.grey_color));
         SharedPreferences prefs = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The board score is stored under the key "millis" in "prefs". apply writes it in the
         // background.
-        editor.putInt("millis", ((BoardView) getActivity().findCachedView(R.id.BoardView1)).get_score());
+        editor.putInt("millis", ((BoardView) getActivity().findCachedView(R.id.BoardView1)).getScore());
         editor.apply();
         ((TextView) getActivity().findCachedView(R.id.score)).setText(Html.fromHtml("GAME OVER !!!!!!<br>Press to Resume"));
         ((BoardView) getActivity().findCachedView(R.id.BoardView1)).invalidate();
@@ -2737,7 +2737,7 @@ public final class bottom_row extends View {
         setMeasuredDimension(size, size);
     }
 
-    public final Paint getBorder_paint() {
+    public final Paint getBorderPaint() {
         return this.borderPaint;
     }
 
@@ -2761,7 +2761,7 @@ public final class bottom_row extends View {
         return this.first;
     }
 
-    public final boolean getGame_over_flag() {
+    public final boolean isGameOver() {
         return this.gameOver;
     }
 
@@ -2769,7 +2769,7 @@ public final class bottom_row extends View {
         return this.mid;
     }
 
-    public final Set<Point> getNew_mid_points() {
+    public final Set<Point> getNewMidPoints() {
         return this.newMidPoints;
     }
 
@@ -2805,15 +2805,15 @@ public final class bottom_row extends View {
         return this.textPaint;
     }
 
-    public final boolean getTo_show1() {
+    public final boolean getToShow1() {
         return this.toShow1;
     }
 
-    public final boolean getTo_show2() {
+    public final boolean getToShow2() {
         return this.toShow2;
     }
 
-    public final boolean getTo_show3() {
+    public final boolean getToShow3() {
         return this.toShow3;
     }
 
@@ -2830,7 +2830,7 @@ public final class bottom_row extends View {
         return mainActivity;
     }
 
-    public final void setBorder_paint(Paint paint) {
+    public final void setBorderPaint(Paint paint) {
         Intrinsics.checkNotNullParameter(paint, "<set-?>");
         this.borderPaint = paint;
     }
@@ -2855,7 +2855,7 @@ public final class bottom_row extends View {
         this.first = first;
     }
 
-    public final void setGame_over_flag(boolean gameOver) {
+    public final void setGameOver(boolean gameOver) {
         this.gameOver = gameOver;
     }
 
@@ -2868,7 +2868,7 @@ public final class bottom_row extends View {
      * Replaces the scratch set shared by all point builders. noShapeFits and the drag code
      * clear whichever set is installed.
      */
-    public final void setNew_mid_points(Set<Point> newMidPoints) {
+    public final void setNewMidPoints(Set<Point> newMidPoints) {
         Intrinsics.checkNotNullParameter(newMidPoints, "<set-?>");
         this.newMidPoints = newMidPoints;
     }
@@ -2912,15 +2912,15 @@ public final class bottom_row extends View {
         this.textPaint = paint;
     }
 
-    public final void setTo_show1(boolean toShow1) {
+    public final void setToShow1(boolean toShow1) {
         this.toShow1 = toShow1;
     }
 
-    public final void setTo_show2(boolean toShow2) {
+    public final void setToShow2(boolean toShow2) {
         this.toShow2 = toShow2;
     }
 
-    public final void setTo_show3(boolean toShow3) {
+    public final void setToShow3(boolean toShow3) {
         this.toShow3 = toShow3;
     }
 

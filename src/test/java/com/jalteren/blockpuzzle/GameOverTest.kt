@@ -39,7 +39,7 @@ class GameOverTest {
         play.row.shape2 = shape2
         play.row.shape3 = shape3
         play.fill(*play.board.cells.filter { (it.row + it.column) % 3 != 0 }.map { it.row to it.column }.toTypedArray())
-        play.board.set_score(42)
+        play.board.setScore(42)
         play.frame()
         return play
     }
@@ -51,7 +51,7 @@ class GameOverTest {
         assertTrue(played(play.activity.gameEndPlayer))
         assertEquals("GAME OVER !!!!!!\nPress to Resume", play.score.text.toString())
         val grey = play.activity.getColor(R.color.grey_color)
-        assertEquals(grey, play.board.fill_paint.color)
+        assertEquals(grey, play.board.fillPaint.color)
         assertEquals(grey, play.row.paint.color)
         assertEquals(42, prefs.getInt("millis", 0))
 
@@ -62,7 +62,7 @@ class GameOverTest {
     @Test
     fun aShownShapeThatFitsKeepsTheGameGoing() {
         val play = crowded(3, 13, 5)
-        assertFalse(play.row.game_over_flag)
+        assertFalse(play.row.isGameOver)
         assertFalse(played(play.activity.gameEndPlayer))
     }
 

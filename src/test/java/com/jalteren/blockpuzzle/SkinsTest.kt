@@ -39,7 +39,7 @@ class SkinsTest {
         popup().contentView.findViewById<ImageButton>(R.id.purple).performClick()
         val purple = app.getColor(R.color.purple_main_color)
         assertEquals(purple, background(play.activity.findViewById<ConstraintLayout>(R.id.activity_main)))
-        assertEquals(app.getColor(R.color.purple_fill_color), play.board.fill_paint.color)
+        assertEquals(app.getColor(R.color.purple_fill_color), play.board.fillPaint.color)
         assertEquals(app.getColor(R.color.purple_bottom_block_color), play.row.paint.color)
         assertEquals(app.getColor(R.color.purple_border_top_color), play.activity.findViewById<border_top>(R.id.border_top1).paint.color)
         assertEquals(2, app.getSharedPreferences("prefs", 0).getInt("color_counter", -1))
