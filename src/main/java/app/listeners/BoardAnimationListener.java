@@ -46,13 +46,13 @@ public final class BoardAnimationListener extends AnimatorListenerAdapter {
             if (cells != null){
                 for (Cell cell : cells) {
 
-                    // Only unsettled cells are reset; cells already settled keep their moving flag
+                    // Only unsettled cells are reset; cells already settled keep their filled flag
                     // as it is.
                     if (!cell.settled) {
 
                         cell.settled = true;
 
-                        cell.moving = false;
+                        cell.filled = false;
                     }
                 }
             }

@@ -12,7 +12,7 @@ public final class Cell {
 
     public int row;
 
-    public boolean moving;
+    public boolean filled;
 
     public boolean settled;
 

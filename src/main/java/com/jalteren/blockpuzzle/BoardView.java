@@ -590,63 +590,63 @@ public final class BoardView extends View {
 
                 if (blockRow == 0 && blockColumn == 0) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block0;
                     }
                 }
 
                 if (blockRow == 0 && blockColumn == 1) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block1;
                     }
                 }
 
                 if (blockRow == 0 && blockColumn == 2) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block2;
                     }
                 }
 
                 if (blockRow == 1 && blockColumn == 0) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block3;
                     }
                 }
 
                 if (blockRow == 1 && blockColumn == 1) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block4;
                     }
                 }
 
                 if (blockRow == 1 && blockColumn == 2) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block5;
                     }
                 }
 
                 if (blockRow == 2 && blockColumn == 0) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block6;
                     }
                 }
 
                 if (blockRow == 2 && blockColumn == 1) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block7;
                     }
                 }
 
                 if (blockRow == 2 && blockColumn == 2) {
                     Cell blockCell = this.getCellAt(row, column);
-                    if (blockCell != null && blockCell.moving) {
+                    if (blockCell != null && blockCell.filled) {
                         ++block8;
                     }
                 }
@@ -796,7 +796,7 @@ public final class BoardView extends View {
                 float bottom;
                 // cells in the last row or column are stretched by 4 pixels over the border
                 if (cell.settled) {
-                    if (!cell.moving) {
+                    if (!cell.filled) {
                         continue;
                     }
 
@@ -823,7 +823,7 @@ public final class BoardView extends View {
                     }
 
                 } else {
-                    if (!cell.moving) {
+                    if (!cell.filled) {
                         continue;
                     }
 
@@ -885,63 +885,63 @@ public final class BoardView extends View {
 
                 if (i == 0) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn0++;
                     }
                 }
 
                 if (i == 1) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn1++;
                     }
                 }
 
                 if (i == 2) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn2++;
                     }
                 }
 
                 if (i == 3) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn3++;
                     }
                 }
 
                 if (i == 4) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn4++;
                     }
                 }
 
                 if (i == 5) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn5++;
                     }
                 }
 
                 if (i == 6) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn6++;
                     }
                 }
 
                 if (i == 7) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn7++;
                     }
                 }
 
                 if (i == 8) {
                     Cell cell2 = this.getCellAt(j, i);
-                    if (cell2 != null && cell2.moving) {
+                    if (cell2 != null && cell2.filled) {
                         filledInColumn8++;
                     }
                 }
@@ -1076,7 +1076,7 @@ public final class BoardView extends View {
                 if (n == 0) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow0++;
                     }
                 }
@@ -1084,7 +1084,7 @@ public final class BoardView extends View {
                 if (n == 1) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow1++;
                     }
                 }
@@ -1092,7 +1092,7 @@ public final class BoardView extends View {
                 if (n == 2) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow2++;
                     }
                 }
@@ -1100,7 +1100,7 @@ public final class BoardView extends View {
                 if (n == 3) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow3++;
                     }
                 }
@@ -1108,7 +1108,7 @@ public final class BoardView extends View {
                 if (n == 4) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow4++;
                     }
                 }
@@ -1116,7 +1116,7 @@ public final class BoardView extends View {
                 if (n == 5) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow5++;
                     }
                 }
@@ -1124,7 +1124,7 @@ public final class BoardView extends View {
                 if (n == 6) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow6++;
                     }
                 }
@@ -1132,7 +1132,7 @@ public final class BoardView extends View {
                 if (n == 7) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow7++;
                     }
                 }
@@ -1140,7 +1140,7 @@ public final class BoardView extends View {
                 if (n == 8) {
                     Cell cellf = this.getCellAt(n, m);
 
-                    if (cellf != null && cellf.moving) {
+                    if (cellf != null && cellf.filled) {
                         filledInRow8++;
                     }
                 }

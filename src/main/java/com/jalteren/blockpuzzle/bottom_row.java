@@ -150,7 +150,7 @@ public final class bottom_row extends View {
 
     /**
      * Marks the board cells under newMidPoints, but only when every point lands inside a free cell
-     * (moving false). It never clears earlier highlights; the move handler clears them before
+     * (filled false). It never clears earlier highlights; the move handler clears them before
      * calling this. With an empty point set the count check is 0 == 0, and there is nothing to
      * mark.
      */
@@ -170,7 +170,7 @@ public final class bottom_row extends View {
                 // and blocks the whole highlight.
                 if (point.x > cell.start.x && point.x < cell.end.x
                         && point.y > cell.start.y && point.y < cell.end.y
-                        && !cell.moving) {
+                        && !cell.filled) {
                     matched.add(cell);
                     matchCount++;
                 }
@@ -228,7 +228,7 @@ public final class bottom_row extends View {
                             for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
-                                        && !boardCell.moving) {
+                                        && !boardCell.filled) {
                                     matchCount++;
                                 }
                             }
@@ -273,7 +273,7 @@ public final class bottom_row extends View {
                             for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
-                                        && !boardCell.moving) {
+                                        && !boardCell.filled) {
                                     matchCount++;
                                 }
                             }
@@ -311,7 +311,7 @@ public final class bottom_row extends View {
                             for (Cell boardCell : cells) {
                                 if (point.x > boardCell.start.x && point.x < boardCell.end.x
                                         && point.y > boardCell.start.y && point.y < boardCell.end.y
-                                        && !boardCell.moving) {
+                                        && !boardCell.filled) {
                                     matchCount++;
                                 }
                             }
@@ -1015,9 +1015,9 @@ public final class bottom_row extends View {
                     placed = false;
                     for (Cell cell : cells) {
                         if (cell.highlighted) {
-                            // moving = true marks the cell as filled, and both highlightCells and
-                            // noShapeFits skip it from then on.
-                            cell.moving = true;
+                            // A filled cell is skipped by both highlightCells and noShapeFits from
+                            // then on.
+                            cell.filled = true;
                             BoardView board = (BoardView) getActivity().findCachedView(R.id.BoardView1);
                             // One point per placed cell, so a five-cell shape adds 5.
                             board.setScore(board.getScore() + 1);

@@ -57,9 +57,9 @@ class Play(val activity: MainActivity) {
         frame()
     }
 
-    fun fill(vararg cells: Pair<Int, Int>) = cells.forEach { board.getCellAt(it.first, it.second)!!.moving = true }
+    fun fill(vararg cells: Pair<Int, Int>) = cells.forEach { board.getCellAt(it.first, it.second)!!.filled = true }
 
-    fun filled() = board.cells.filter { it.moving }.map { it.row to it.column }.toSet()
+    fun filled() = board.cells.filter { it.filled }.map { it.row to it.column }.toSet()
 
     fun highlighted() = board.cells.filter { it.highlighted }.map { it.row to it.column }.toSet()
 
