@@ -126,9 +126,9 @@ class MainActivity : AppCompatActivity()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.border_top_color)
+            resources.getColor(R.color.border_top_color)
         window.navigationBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.action_bar_color)
+            resources.getColor(R.color.action_bar_color)
 
         this.findViewById<ConstraintLayout>(R.id.activity_main).setBackgroundColor(resources.getColor(R.color.main_color))
         this.findViewById<ImageButton>(R.id.paintButton).setColorFilter(resources.getColor(R.color.line_color))
@@ -205,9 +205,9 @@ class MainActivity : AppCompatActivity()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.black_action_bar_color)
+            resources.getColor(R.color.black_action_bar_color)
         window.navigationBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.black_action_bar_color)
+            resources.getColor(R.color.black_action_bar_color)
 
         this.findViewById<ConstraintLayout>(R.id.activity_main).setBackgroundColor(resources.getColor(R.color.black_main_color))
         this.findViewById<ImageButton>(R.id.paintButton).setColorFilter(resources.getColor(R.color.black_bottom_block_color))
@@ -245,9 +245,9 @@ class MainActivity : AppCompatActivity()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.blue_border_top_color)
+            resources.getColor(R.color.blue_border_top_color)
         window.navigationBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.blue_main_color)
+            resources.getColor(R.color.blue_main_color)
 
         this.findViewById<ConstraintLayout>(R.id.activity_main).setBackgroundColor(resources.getColor(R.color.blue_main_color))
         this.findViewById<ImageButton>(R.id.paintButton).setColorFilter(resources.getColor(R.color.blue_border_top_color))
@@ -286,9 +286,9 @@ class MainActivity : AppCompatActivity()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.brown_action_bar_color)
+            resources.getColor(R.color.brown_action_bar_color)
         window.navigationBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.brown_main_color)
+            resources.getColor(R.color.brown_main_color)
 
         this.findViewById<ConstraintLayout>(R.id.activity_main).setBackgroundColor(resources.getColor(R.color.brown_main_color))
         this.findViewById<ImageButton>(R.id.paintButton).setColorFilter(resources.getColor(R.color.brown_bottom_block_color))
@@ -327,9 +327,9 @@ class MainActivity : AppCompatActivity()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.purple_action_bar_color)
+            resources.getColor(R.color.purple_action_bar_color)
         window.navigationBarColor =
-            resources.getColor(com.jalteren.blockpuzzle.R.color.purple_action_bar_color)
+            resources.getColor(R.color.purple_action_bar_color)
 
         this.findViewById<ConstraintLayout>(R.id.activity_main).setBackgroundColor(resources.getColor(R.color.purple_main_color))
         this.findViewById<ImageButton>(R.id.paintButton).setColorFilter(resources.getColor(R.color.purple_bottom_block_color))
